@@ -1,0 +1,7 @@
+package com.rensatra.yunxiao;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,34 @@
+package com.rensatra.yunxiao.activity.boxactivity;
+
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+import com.a.a.a_2;
+import com.a.a.ao;
+
+// Referenced classes of package com.rensatra.yunxiao.activity.boxactivity:
+//            BoxGreetCardSeeActivity
+
+class GreetCardSlideOutListener extends ao
+{
+        final GreetCardFadeOutAnimationListener listener;
+
+    GreetCardSlideOutListener(GreetCardFadeOutAnimationListener listener)
+    {
+        this.listener = listener;
+    }
+
+    public void b(a_2 animation)
+    {
+        listener.activity.flowerImage.setVisibility(8);
+        // Types 0 and 1 are ABSOLUTE and RELATIVE_TO_SELF. X stays at 1 while Y moves from 0 to
+        // one full own height, over 1500 ms.
+        Animation slideOut = new TranslateAnimation(0, 1F, 0, 1.0F, 1, 0.0F, 1, 1.0F);
+        slideOut.setDuration(1500L);
+        listener.activity.rootLayout.setAnimation(slideOut);
+        // Hidden with GONE (8) right after the animation is attached. flowerImage was already
+        // hidden.
+        listener.activity.rootLayout.setVisibility(8);
+    }
+    
+}

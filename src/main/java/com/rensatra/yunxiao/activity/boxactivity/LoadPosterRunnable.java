@@ -1,0 +1,40 @@
+package com.rensatra.yunxiao.activity.boxactivity;
+
+import android.graphics.BitmapFactory;
+
+import com.support.common.util.ImageDisplay;
+import com.support.common.util.ResourceUtils;
+import com.rensatra.yunxiao.R;
+import com.rensatra.yunxiao.YunXiaoApp;
+import com.rensatra.yunxiao.bean.BrokerSendRedBagPosterData;
+
+/**
+ * Loads the avatar bitmap, then posts the share step through the activity handler so UI work runs
+ * on that handler's thread.
+ */
+class LoadPosterRunnable implements Runnable {
+    final BoxRedBagDetailActivity activity;
+    private final BrokerSendRedBagPosterData posterData;
+
+    LoadPosterRunnable(final BoxRedBagDetailActivity activity, final BrokerSendRedBagPosterData posterData) {
+        this.activity = activity;
+        this.posterData = posterData;
+    }
+
+    @Override
+    public void run() {
+        // Without user info or its data, nothing is posted and the progress layout stays as it is.
+        if (YunXiaoApp.userInfo == null) {
+            return;
+        }
+        if (YunXiaoApp.userInfo.getData() == null) {
+            return;
+        }
+        activity.savedBitmap = ImageDisplay.loadBitmap(YunXiaoApp.userInfo.getData().getHead_pic());
+        // Falls back to the app logo so the share always gets a thumbnail.
+        if (activity.savedBitmap == null) {
+            activity.savedBitmap = BitmapFactory.decodeResource(ResourceUtils.getResources(), R.drawable.app_logo);
+        }
+        activity.handler.post(new PosterShareRunnable(this, this.posterData));
+    }
+}

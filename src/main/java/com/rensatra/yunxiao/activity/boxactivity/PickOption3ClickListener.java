@@ -1,0 +1,17 @@
+package com.rensatra.yunxiao.activity.boxactivity;
+
+import android.view.View;
+
+class PickOption3ClickListener implements View.OnClickListener {
+    final BoxReportActivity activity;
+
+    PickOption3ClickListener(final BoxReportActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        // Passes a null list with mode 3, unlike the region modes 0 to 2.
+        this.activity.showAreaPicker(null, 3);
+    }
+}

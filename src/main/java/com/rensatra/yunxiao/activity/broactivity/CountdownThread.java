@@ -1,0 +1,21 @@
+package com.rensatra.yunxiao.activity.broactivity;
+
+import android.os.SystemClock;
+
+class CountdownThread extends Thread {
+    final BroRedPacketsDetailActivity activity;
+
+    CountdownThread(BroRedPacketsDetailActivity broRedPacketsDetailActivity) {
+        this.activity = broRedPacketsDetailActivity;
+    }
+
+    @Override
+    public void run() {
+        // Posts one tick a second for as long as isExpired() returns true. The text updates run on
+        // the handler's looper thread.
+        while (this.activity.isExpired()) {
+            this.activity.countdownHandler.sendEmptyMessage(2);
+            SystemClock.sleep(1000);
+        }
+    }
+}

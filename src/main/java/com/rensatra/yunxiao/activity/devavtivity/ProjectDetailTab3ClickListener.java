@@ -1,0 +1,24 @@
+package com.rensatra.yunxiao.activity.devavtivity;
+
+import android.view.View;
+
+/**
+ * Tab 3 click: the tab is stored before reloading, so requestData sees the new value.
+ */
+class ProjectDetailTab3ClickListener implements View.OnClickListener
+{
+
+    final DevProjectDetailActivity activity;
+    ProjectDetailTab3ClickListener(DevProjectDetailActivity devProjectDetailActivity)
+    {
+        super();
+        activity = devProjectDetailActivity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        activity.tabType=3;
+        activity.requestData();
+    }
+}

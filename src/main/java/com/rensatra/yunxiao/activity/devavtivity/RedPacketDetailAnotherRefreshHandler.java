@@ -1,0 +1,36 @@
+package com.rensatra.yunxiao.activity.devavtivity;
+
+import android.view.View;
+
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+
+/**
+ * Pull-to-refresh for the second detail screen. It repeats the user-info request, which replaces
+ * requestId.
+ */
+class RedPacketDetailAnotherRefreshHandler implements PtrHandler
+{
+    final DevRedPacketsDetailAnotherActivity activity;
+
+RedPacketDetailAnotherRefreshHandler(DevRedPacketsDetailAnotherActivity DevRedPacketsDetailAnotherActivity)
+{
+    super();
+    activity = DevRedPacketsDetailAnotherActivity;
+}
+    
+    @Override
+    public void onRefreshBegin(PtrFrameLayout frame)
+    {
+        activity.requestDetail();
+    }
+    
+    @Override
+    public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header)
+    {
+        // Allows the pull only when the list is already scrolled to its top.
+        return PtrDefaultHandler.checkContentCanBePullDown(frame, content, header);
+    }
+    
+}

@@ -1,0 +1,25 @@
+package com.rensatra.yunxiao.activity.devavtivity;
+
+import android.view.View;
+
+/**
+ * 项目投放二排序
+ */
+class SortModeTwoClickListener implements View.OnClickListener {
+
+    final DevProjectDetailItemActivity activity;
+
+    SortModeTwoClickListener(DevProjectDetailItemActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Sort 2 copies the current dateRange into selectedStartTime and selectedEndTime before
+        // refreshing.
+        activity.sortType = 2;
+        activity.selectedStartTime = activity.dateRange[0];
+        activity.selectedEndTime = activity.dateRange[1];
+        activity.refreshData();
+    }
+}

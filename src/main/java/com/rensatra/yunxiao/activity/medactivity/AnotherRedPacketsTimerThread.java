@@ -1,0 +1,24 @@
+package com.rensatra.yunxiao.activity.medactivity;
+
+import android.os.SystemClock;
+
+class AnotherRedPacketsTimerThread extends Thread{
+    
+    final MedRedPacketsDetailAnotherActivity activity;
+    
+    AnotherRedPacketsTimerThread(MedRedPacketsDetailAnotherActivity activity){
+        this.activity=activity;
+    }
+
+    public void run() {
+        // Keeps ticking while isExpired() returns true, checked about once a second. Message 2
+        // matches the handler's case.
+        while (activity.isExpired()) {
+            activity.handler.sendEmptyMessage(2);
+            SystemClock.sleep(1000);
+
+        }
+
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.rensatra.yunxiao.fragment;
+
+public interface WorkBenchCallback {
+        public void onDataChanged();
+    }

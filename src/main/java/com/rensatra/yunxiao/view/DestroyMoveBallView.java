@@ -1,0 +1,8 @@
+package com.rensatra.yunxiao.view;
+
+/**
+ * 销毁接口
+ */
+public interface DestroyMoveBallView {
+	 void destroy();
+}
