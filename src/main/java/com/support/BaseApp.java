@@ -7,10 +7,10 @@ import android.content.Context;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
-import com.b.a.a.a.b.c;
-import com.b.a.a.b.a.g;
-import com.b.a.b.a.h;
-import com.b.a.b.l;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.UsingFreqLimitedMemoryCache;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.support.framework.db.cache.DaoManager;
 import com.support.framework.net.http.AutoHelper;
 import com.support.resources.BoolRes;
@@ -59,21 +59,21 @@ public abstract class BaseApp extends Application {
 	}
 	
 	private void configureImageLoader(final Context context) {
-		final l config = new l(context);
-		config.a(1080, 1080);
-		config.b(3);
-		config.a(3);
-		config.a();
-		config.b(new c());
-		config.f(50 * 1024 * 1024);
-		config.a(new g(2 * 1024 * 1024));
-		config.c(3 * 1024 * 1024);
-		config.a(h.LIFO);
-		config.g(200);
+		final ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(context);
+		config.memoryCacheExtraOptions(1080, 1080);
+		config.threadPriority(3);
+		config.threadPoolSize(3);
+		config.denyCacheImageMultipleSizesInMemory();
+		config.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+		config.diskCacheSize(50 * 1024 * 1024);
+		config.memoryCache(new UsingFreqLimitedMemoryCache(2 * 1024 * 1024));
+		config.memoryCacheSize(3 * 1024 * 1024);
+		config.tasksProcessingOrder(QueueProcessingType.LIFO);
+		config.discCacheFileCount(200);
 		
 		// None of the settings above take effect until the built configuration is handed to the
 		// loader here.
-		com.b.a.b.g.a().a(config.c());
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(config.build());
 	}
 	
 	public void addActivity(final Activity activity) {
@@ -85,12 +85,19 @@ public abstract class BaseApp extends Application {
 	}
 	
 	public void exitApp() {
-		for (int i = 0; i < activities.size(); i++) {
-			activities.get(i).finish();
-		}
+		finishAllActivities();
 		// System.exit ends the process at once, so the session must be closed before it.
 		DaoManager.getInstance().closeSession();
 		System.exit(0);
+	}
+	
+	/**
+	 * Finishes every open activity; the process keeps running.
+	 */
+	public void finishAllActivities() {
+		for (int i = 0; i < activities.size(); i++) {
+			activities.get(i).finish();
+		}
 	}
 	
 	@Override

@@ -51,7 +51,7 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
 				fos.flush();
 				fos.close();
 			} catch (final IOException e1) {
-				Logger.logException(this, e1);
+				Logger.logError(this, e1);
 			}
 		}
 		

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.github.mikephil.charting.charts.BarChart;
 import com.support.framework.base.TitleActivity;
 import com.rensatra.yunxiao.util.DateRangeUtil;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.header.MaterialHeader;
@@ -25,7 +25,7 @@ public abstract class BaseChartActivity extends TitleActivity {
     public BarChart chart;
     public DilatingDotsProgressBar loadingBar;
 
-    public com.github.mikephil.charting.data.a_2 chartData;
+    public com.github.mikephil.charting.data.BarData chartData;
 
     public abstract void bindViews();
 
@@ -65,8 +65,8 @@ public abstract class BaseChartActivity extends TitleActivity {
         header.setPadding(0, 30, 0, 10);
         header.setColorSchemeColors(headerColors);
         ptrFrame.setHeaderView(header);
-        ptrFrame.a(header);
-        ptrFrame.b(true);
+        ptrFrame.addPtrUIHandler(header);
+        ptrFrame.setPinContent(true);
 
     }
 

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.support.framework.base.BaseActivity;
 import com.support.framework.net.base.RespondInterface;
 import com.support.framework.net.client.PostMapJsonReq;
@@ -22,7 +22,7 @@ import com.rensatra.yunxiao.bean.StateInfo;
 import com.rensatra.yunxiao.bean.UserInfo;
 import com.rensatra.yunxiao.sdk.SDKActivity;
 import com.rensatra.yunxiao.util.PrefsHelper;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 import com.rensatra.yunxiao.view.MoveBallView;
 
 import java.util.HashMap;
@@ -120,7 +120,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         hintText = (TextView) findViewById(R.id.text);
         Boolean isCheck = PrefsHelper.getBoolean2("isChecked");
         if(isCheck) {
-            final String phone = PrefsHelper.getString2("phoneNumber", "");
+            final String phone = PrefsHelper.getStringOr("phoneNumber", "");
             phoneInput.setText(phone);
         }
         rememberCheck.setChecked(isCheck);
@@ -176,8 +176,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         PrefsHelper.putString2("homeInfo", null);
-        g_2.a().d();
-        g_2.a().h();
+        ImageLoader.getInstance().clearMemoryCache();
+        ImageLoader.getInstance().clearDiskCache();
         bindViews();
         if (this.getIntent().getStringExtra("_message_sdkPackage") != null) {
             loggedIn = true;

@@ -13,14 +13,14 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.support.framework.base.TitleActivity;
 import com.support.framework.net.base.RespondInterface;
 import com.support.framework.net.client.PostMapJsonReq;
 import com.rensatra.yunxiao.R;
 import com.rensatra.yunxiao.YunXiaoApp;
 import com.rensatra.yunxiao.bean.UserInfo;
-import com.rensatra.yunxiao.fragment.OnDataChangedListener;
+import com.rensatra.yunxiao.fragment.WorkBenchCallback;
 import com.rensatra.yunxiao.fragment.PersonalCenterFrag;
 import com.rensatra.yunxiao.fragment.brokerfrag.BoxFrag;
 import com.rensatra.yunxiao.fragment.brokerfrag.BroGoldBagFrag;
@@ -36,7 +36,7 @@ import java.util.Map;
 /**
  * 主页活动
  */
-public class MainActivity extends TitleActivity implements OnDataChangedListener {
+public class MainActivity extends TitleActivity implements WorkBenchCallback {
 
     public ImageView redCircleView;
     Fragment workBenchFrag;
@@ -113,12 +113,12 @@ public class MainActivity extends TitleActivity implements OnDataChangedListener
     }
 
     private void animateTabs() {
-        com.a.a.v.a(myTeamTab, "scaleX", new float[]{1.0F, 0.9F}).a_(10L).a();
-        com.a.a.v.a(myTeamTab, "scaleY", new float[]{1.0F, 0.9F}).a_(10L).a();
-        com.a.a.v.a(treasureBoxTab, "scaleX", new float[]{1.0F, 0.9F}).a_(10L).a();
-        com.a.a.v.a(treasureBoxTab, "scaleY", new float[]{1.0F, 0.9F}).a_(10L).a();
-        com.a.a.v.a(personalCenterTab, "scaleX", new float[]{1.0F, 0.9F}).a_(10L).a();
-        com.a.a.v.a(personalCenterTab, "scaleY", new float[]{1.0F, 0.9F}).a_(10L).a();
+        com.nineoldandroids.animation.ObjectAnimator.ofFloat(myTeamTab, "scaleX", new float[]{1.0F, 0.9F}).setDuration(10L).start();
+        com.nineoldandroids.animation.ObjectAnimator.ofFloat(myTeamTab, "scaleY", new float[]{1.0F, 0.9F}).setDuration(10L).start();
+        com.nineoldandroids.animation.ObjectAnimator.ofFloat(treasureBoxTab, "scaleX", new float[]{1.0F, 0.9F}).setDuration(10L).start();
+        com.nineoldandroids.animation.ObjectAnimator.ofFloat(treasureBoxTab, "scaleY", new float[]{1.0F, 0.9F}).setDuration(10L).start();
+        com.nineoldandroids.animation.ObjectAnimator.ofFloat(personalCenterTab, "scaleX", new float[]{1.0F, 0.9F}).setDuration(10L).start();
+        com.nineoldandroids.animation.ObjectAnimator.ofFloat(personalCenterTab, "scaleY", new float[]{1.0F, 0.9F}).setDuration(10L).start();
     }
 
     private void bindListeners() {
@@ -164,7 +164,7 @@ public class MainActivity extends TitleActivity implements OnDataChangedListener
             lastBackPressTime = System.currentTimeMillis();
         } else {
             PrefsHelper.putString2("homeInfo", null);
-            g_2.a().h();
+            ImageLoader.getInstance().clearDiskCache();
             finish();
             System.exit(0);
         }
@@ -190,7 +190,7 @@ public class MainActivity extends TitleActivity implements OnDataChangedListener
         bindListeners();
 
         this.setTitleText("云成交系统");
-        this.getTitleBar().hideLeftButton();
+        this.getTitleBar().hideLeft();
     }
 
     @Override

@@ -55,15 +55,15 @@ class MainTabCheckListener implements RadioGroup.OnCheckedChangeListener
                 break;
         }
         RadioButton tab = (RadioButton) group.findViewById(checkedId);
-        com.a.a.v.a(activity.workBenchTab2, "scaleX", new float[]
-        { 1.0f, 0.9f }).a_(180).a();
-        com.a.a.v.a(activity.workBenchTab2, "scaleY", new float[]
-        { 1.0f, 0.9f }).a_(180).a();
+        com.nineoldandroids.animation.ObjectAnimator.ofFloat(activity.workBenchTab2, "scaleX", new float[]
+        { 1.0f, 0.9f }).setDuration(180).start();
+        com.nineoldandroids.animation.ObjectAnimator.ofFloat(activity.workBenchTab2, "scaleY", new float[]
+        { 1.0f, 0.9f }).setDuration(180).start();
 
-        com.a.a.v.a(tab, "scaleX", new float[]
-        { 0.9f, 1.0f }).a_(180).a();
-        com.a.a.v.a(tab, "scaleY", new float[]
-        { 0.9f, 1.0f }).a_(180).a();
+        com.nineoldandroids.animation.ObjectAnimator.ofFloat(tab, "scaleX", new float[]
+        { 0.9f, 1.0f }).setDuration(180).start();
+        com.nineoldandroids.animation.ObjectAnimator.ofFloat(tab, "scaleY", new float[]
+        { 0.9f, 1.0f }).setDuration(180).start();
         // workBenchTab2 is read above before it is overwritten here, so the next change starts
         // from this tab.
         activity.workBenchTab2 = tab;

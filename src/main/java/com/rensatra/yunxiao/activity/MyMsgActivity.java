@@ -13,7 +13,7 @@ import com.rensatra.yunxiao.R;
 import com.rensatra.yunxiao.bean.Msg;
 import com.rensatra.yunxiao.bean.MyMsgDataListItem;
 import com.rensatra.yunxiao.bean.MyMsgInfo;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.header.MaterialHeader;
@@ -90,8 +90,8 @@ public class MyMsgActivity extends TitleActivity {
         header.setColorSchemeColors(headerColors);
         header.setBackgroundColor(Color.parseColor("#F4F4F4"));
         ptrFrame.setHeaderView(header);
-        ptrFrame.a(header);
-        ptrFrame.b(true);
+        ptrFrame.addPtrUIHandler(header);
+        ptrFrame.setPinContent(true);
         ptrFrame.setPtrHandler(new MyMsgRefreshHandler(this));
     }
 
@@ -134,7 +134,7 @@ public class MyMsgActivity extends TitleActivity {
             loadMoreText.setVisibility(View.VISIBLE);
             footerProgress.hideNow();
             loadingText.setVisibility(View.GONE);
-            ptrFrame.d();
+            ptrFrame.refreshComplete();
             showMessages((MyMsgInfo) respondInterface);
         }
     }

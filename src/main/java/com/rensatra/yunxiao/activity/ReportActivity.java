@@ -26,7 +26,7 @@ import com.rensatra.yunxiao.bean.ReportData;
 import com.rensatra.yunxiao.bean.ReportInfo;
 import com.rensatra.yunxiao.util.JsonUtils;
 import com.rensatra.yunxiao.util.ToastUtil;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -266,7 +266,7 @@ public class ReportActivity extends BaseActivity {
 		req.setCls(ReportInfo.class);
 		req.setParams(params);
 		req.setUrl(submitUrl);
-		requestTag = launchRequest(req, this);
+		requestTag = launchRequest2(req, this);
 		requestType = 2;
 	}
 
@@ -501,7 +501,7 @@ public class ReportActivity extends BaseActivity {
 		req.setCls(ReportInfo.class);
 		req.setParams(params);
 		req.setUrl("http://api.example/cloud_sales/report-update");
-		requestTag = launchRequest(req, this);
+		requestTag = launchRequest2(req, this);
 		requestType = 1;
 		
 	}
@@ -560,7 +560,7 @@ public class ReportActivity extends BaseActivity {
 	}
 
 	protected void parseAreaData(String raw) {
-		AreaInfo info = JsonUtils.fromJson(raw, AreaInfo.class);
+		AreaInfo info = JsonUtils.fromJson2(raw, AreaInfo.class);
 		if (info != null && info.getData() != null) {
 			provinces = info.getData();
 			for (AreaData province : provinces) {

@@ -17,7 +17,7 @@ import com.rensatra.yunxiao.activity.devavtivity.DevProjectDetailItemActivity;
 import com.rensatra.yunxiao.activity.medactivity.MedProjectDetailItemActivity;
 import com.rensatra.yunxiao.adapter.TodayIncreasedAdapter;
 import com.rensatra.yunxiao.bean.SumProjectInfo;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -88,7 +88,7 @@ public class TodayIncreasedDitchActivity extends TitleActivity
     /**
      * 打开详情页
      */
-    private void openDetail(SumProjectInfo info, int position)
+    void openDetail(SumProjectInfo info, int position)
     {
         Class<?> clazz;
         // "crm" is tested before "agency", so a url holding both opens the Bro page. Any other

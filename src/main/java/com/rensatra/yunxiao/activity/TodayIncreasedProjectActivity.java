@@ -16,7 +16,7 @@ import com.rensatra.yunxiao.activity.devavtivity.DevProjectDetailItemActivity;
 import com.rensatra.yunxiao.activity.medactivity.MedProjectDetailItemActivity;
 import com.rensatra.yunxiao.adapter.TodayIncreasedAdapter;
 import com.rensatra.yunxiao.bean.SumProjectInfo;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -60,8 +60,9 @@ public class TodayIncreasedProjectActivity extends TitleActivity
         public void onItemClick(AdapterView<?> parent, View view, int position,
                 long id)
         {
-            // Either branch indexes info.getData() with the clicked row position.
-            if (!hasDitch)
+            // Either branch indexes info.getData() with the clicked row position. skipDitch goes
+            // straight to the detail as well.
+            if (!hasDitch || skipDitch)
             {
                 openDetail(info, position);
             }
@@ -94,7 +95,7 @@ public class TodayIncreasedProjectActivity extends TitleActivity
      * @param info 封装JSON数据的实体类
      * @param position 当前选择的位置
      */
-    private void openDitch(SumProjectInfo info, int position)
+    void openDitch(SumProjectInfo info, int position)
     {
         Intent intent = new Intent(TodayIncreasedProjectActivity.this,
                 com.rensatra.yunxiao.activity.TodayIncreasedDitchActivity.class);
@@ -117,7 +118,7 @@ public class TodayIncreasedProjectActivity extends TitleActivity
      * @param info 封装JSON数据的实体类
      * @param position 当前选择的位置
      */
-    private void openDetail(SumProjectInfo info, int position)
+    void openDetail(SumProjectInfo info, int position)
     {
         Class<?> clazz;
         // Same url test as the channel page: "crm" wins over "agency", other urls fall through to

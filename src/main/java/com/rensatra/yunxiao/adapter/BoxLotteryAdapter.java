@@ -44,7 +44,7 @@ public class BoxLotteryAdapter extends TemplateListAdapter<Product> {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Product getItem(int i) {
         return getProduct(i);
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.support.framework.base.BaseFrag;
 import com.rensatra.yunxiao.R;
 import com.rensatra.yunxiao.util.DateRangeUtil;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.header.StoreHouseHeader;
@@ -83,11 +83,11 @@ public abstract class BaseWorkBenchFrag extends BaseFrag {
         StoreHouseHeader header = new StoreHouseHeader(getActivity());
         //define padding
         header.setPadding(0, 30, 0, 10);
-        header.a(in.srain.cube.views.ptr.b.b.a(2.0F));
-        header.a("yunchengjiao");
+        header.setLineWidth(in.srain.cube.views.ptr.util.PtrLocalDisplay.dp2px(2.0F));
+        header.initWithString("yunchengjiao");
         refreshLayout.setHeaderView(header);
-        refreshLayout.a(header);
-        refreshLayout.b(true);
+        refreshLayout.addPtrUIHandler(header);
+        refreshLayout.setPinContent(true);
     }
 
     /**

@@ -19,8 +19,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
-import com.support.common.util.ImageConfig;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.support.common.image.ImageOptions;
 import com.support.common.util.ImageDisplay;
 import com.support.framework.base.BaseFrag;
 import com.support.framework.net.base.BaseRespond;
@@ -38,7 +38,7 @@ import com.rensatra.yunxiao.bean.UpdatePicInfo;
 import com.rensatra.yunxiao.util.PhotoPickerUtil;
 import com.rensatra.yunxiao.util.PrefsHelper;
 import com.rensatra.yunxiao.util.ToastUtil;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 import com.rensatra.yunxiao.view.UpdateDialog;
 
 import java.util.HashMap;
@@ -187,7 +187,7 @@ public class PersonalCenterFrag extends BaseFrag implements View.OnClickListener
      */
     private void showUserInfo() {
         if (YunXiaoApp.userInfo != null && YunXiaoApp.userInfo.getData() != null) {
-            g_2.a().a(YunXiaoApp.userInfo.getData().getHead_pic(),headIcon, ImageConfig.ImageOptions.headOptions);
+            ImageLoader.getInstance().displayImage(YunXiaoApp.userInfo.getData().getHead_pic(),headIcon, ImageOptions.headOptions);
             ImageDisplay.displayHead(headIcon, YunXiaoApp.userInfo.getData().getHead_pic());
             userNameText.setText(YunXiaoApp.userInfo.getData().getReal_name());
             positionText.setText(YunXiaoApp.userInfo.getData().getPosition());
@@ -229,7 +229,7 @@ public class PersonalCenterFrag extends BaseFrag implements View.OnClickListener
      * 开启系统相册，选择头像
      */
     private void pickHeadPic() {
-        PhotoPickerUtil.pickPhoto(getActivity());
+        PhotoPickerUtil.choosePhoto(getActivity());
     }
 
     /**
@@ -263,8 +263,8 @@ public class PersonalCenterFrag extends BaseFrag implements View.OnClickListener
             TextView address = (TextView) window.findViewById(R.id.address); //地址
             TextView position = (TextView) window.findViewById(R.id.position); //职位
 
-            g_2.a().a(YunXiaoApp.userInfo.getData().getHead_pic(),userIco, ImageConfig.ImageOptions.defaultOptions);
-            g_2.a().a(YunXiaoApp.userInfo.getData().getHead_pic(),userIcon, ImageConfig.ImageOptions.defaultOptions);
+            ImageLoader.getInstance().displayImage(YunXiaoApp.userInfo.getData().getHead_pic(),userIco, ImageOptions.defaultOptions);
+            ImageLoader.getInstance().displayImage(YunXiaoApp.userInfo.getData().getHead_pic(),userIcon, ImageOptions.defaultOptions);
             userName.setText(YunXiaoApp.userInfo.getData().getReal_name());
             String pos = YunXiaoApp.userInfo.getData().getPosition() == null ? "" : YunXiaoApp.userInfo.getData().getPosition();
             address.setText(YunXiaoApp.userInfo.getData().getCompany());
@@ -346,7 +346,7 @@ public class PersonalCenterFrag extends BaseFrag implements View.OnClickListener
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        croppedBitmap = PhotoPickerUtil.getCroppedBitmap(getActivity(),requestCode, resultCode,data, 512, 512, 1, 1);
+        croppedBitmap = PhotoPickerUtil.handleResult(getActivity(),requestCode, resultCode,data, 512, 512, 1, 1);
     }
 
     /**
@@ -435,8 +435,8 @@ public class PersonalCenterFrag extends BaseFrag implements View.OnClickListener
             showToast("头像更改成功");
             String headUrl = ((UpdatePicInfo) data).getData().getHead_pic();
             YunXiaoApp.userInfo.getData().setHead_pic(headUrl);
-            g_2.a().d(); //清除缓存
-            g_2.a().h();
+            ImageLoader.getInstance().clearMemoryCache(); //清除缓存
+            ImageLoader.getInstance().clearDiskCache();
             showUserInfo();
             //刷新工作台
             BaseWorkBenchFrag workBenchFrag = (BaseWorkBenchFrag) getActivity().getSupportFragmentManager().findFragmentByTag("workBenchFragment");

@@ -2,12 +2,12 @@ package com.rensatra.yunxiao.util;
 
 import android.graphics.Color;
 
-import com.github.mikephil.charting.c.c;
-import com.github.mikephil.charting.c.e;
-import com.github.mikephil.charting.c.j;
-import com.github.mikephil.charting.c.k;
-import com.github.mikephil.charting.c.l;
-import com.github.mikephil.charting.c.n;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.Legend.LegendForm;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.XAxis.XAxisPosition;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.components.YAxis.YAxisLabelPosition;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
@@ -33,14 +33,14 @@ public class BarChartHelper {
 
 		BarDataSet set1 = new BarDataSet(yVals1,
 				"");
-		set1.a(new ZeroOmittingValueFormatter());
-		set1.l(Color.rgb(255, 255, 255));
-		set1.n(Color.WHITE);
+		set1.setValueFormatter(new ZeroOmittingValueFormatter());
+		set1.setColor(Color.rgb(255, 255, 255));
+		set1.setValueTextColor(Color.WHITE);
 		ArrayList<BarDataSet> dataSets = new ArrayList<BarDataSet>();
 		dataSets.add(set1);
 
 		BarData data = new BarData(n,dataSets);
-		data.d(Color.WHITE);
+		data.setValueTextColor(Color.WHITE);
 
 		return data;
 	}
@@ -59,14 +59,14 @@ public class BarChartHelper {
 
 		BarDataSet set1 = new BarDataSet(yVals1,
 				"");
-		set1.a(new ZeroOmittingLabelFormatter());
-		set1.l(Color.rgb(255, 255, 255));
-		set1.n(Color.WHITE);
+		set1.setValueFormatter(new ZeroOmittingLabelFormatter());
+		set1.setColor(Color.rgb(255, 255, 255));
+		set1.setValueTextColor(Color.WHITE);
 		ArrayList<BarDataSet> dataSets = new ArrayList<BarDataSet>();
 		dataSets.add(set1);
 
 		BarData data = new BarData(n,dataSets);
-		data.d(Color.WHITE);
+		data.setValueTextColor(Color.WHITE);
 
 		return data;
 	}
@@ -83,17 +83,17 @@ public class BarChartHelper {
 		 mChart.setScaleEnabled(false);
 		 
 		 // Despite the names, leftAxis is the right axis and rightAxis is the left one.
-		 l leftAxis = mChart.getAxisRight();
-		 leftAxis.a(false);
+		 YAxis leftAxis = mChart.getAxisRight();
+		 leftAxis.setEnabled(false);
 		 
-		 l rightAxis = mChart.getAxisLeft();
-		 rightAxis.a(true);
+		 YAxis rightAxis = mChart.getAxisLeft();
+		 rightAxis.setEnabled(true);
 		 
-		 j xLabels = mChart.getXAxis();
-		 xLabels.a(false);
+		 XAxis xLabels = mChart.getXAxis();
+		 xLabels.setEnabled(false);
 		 
-		 l la = mChart.getAxisRight();
-		 la.e(false);
+		 YAxis la = mChart.getAxisRight();
+		 la.setDrawLimitLinesBehindData(false);
 		 
 		 mChart.setPinchZoom(true);
 		 mChart.setBorderColor(Color.parseColor("#FFFFFFFF"));
@@ -102,52 +102,52 @@ public class BarChartHelper {
 		 mChart.setDrawBarShadow(false);
 		 mChart.setData(data);
 		 
-		 c mLegend = mChart.getLegend();
-		 mLegend.a(e.CIRCLE);
-		 mLegend.a(0f);
-		 mLegend.c(Color.WHITE);
+		 Legend mLegend = mChart.getLegend();
+		 mLegend.setForm(LegendForm.CIRCLE);
+		 mLegend.setXOffset(0f);
+		 mLegend.setTextColor(Color.WHITE);
 		 
-		 j xAxis = mChart.getXAxis();
+		 XAxis xAxis = mChart.getXAxis();
 		 
-		 xAxis.a(k.BOTTOM);
-		 xAxis.a(Color.WHITE);
-		 xAxis.c(Color.WHITE);
+		 xAxis.setPosition(XAxisPosition.BOTTOM);
+		 xAxis.setTextColor(Color.WHITE);
+		 xAxis.setAxisLineColor(Color.WHITE);
 		 
 		 // 12 or fewer keeps the default; 13–20 passes 1, 21–36 passes 2, 37–48 passes 3, and
 		 // above 48 calls w().
 		 if(size>12&&size<=20){
-			 xAxis.e(1);
+			 xAxis.setLabelsToSkip(1);
 		 }else if(size>20&&size<=36){
-			 xAxis.e(2);
+			 xAxis.setLabelsToSkip(2);
 		 }else if(size>36&&size<=48){
-			 xAxis.e(3);
+			 xAxis.setLabelsToSkip(3);
 			 
 		 }else if(size>48){
-			 xAxis.w();
+			 xAxis.resetLabelsToSkip();
 		 }
-		 xAxis.a(0f);
-		 xAxis.b(true);
+		 xAxis.setXOffset(0f);
+		 xAxis.setDrawGridLines(true);
 		 
-		 l leftAxis2 = mChart.getAxisLeft();
-		 leftAxis2.c(Color.WHITE);
-		 leftAxis2.e(12f);
-		 leftAxis2.i(true);
-		 leftAxis2.a(new IntAxisFormatter());
+		 YAxis leftAxis2 = mChart.getAxisLeft();
+		 leftAxis2.setAxisLineColor(Color.WHITE);
+		 leftAxis2.setTextSize(12f);
+		 leftAxis2.setStartAtZero(true);
+		 leftAxis2.setValueFormatter(new IntAxisFormatter());
 		 // The cast truncates, so 5.9 gives 5. Only values below 6 change the axis: 1 or less
 		 // calls g(true), and 2–5 are passed with false.
-		 int max=(int)data.j();
+		 int max=(int)data.getYMax();
 		 if(max<6){
 			 if(max<=1){
-				 leftAxis2.g(true);
+				 leftAxis2.setShowOnlyMinMax(true);
 			 }else{
-				 leftAxis2.g(false);
-				 leftAxis2.a(max, false);
+				 leftAxis2.setShowOnlyMinMax(false);
+				 leftAxis2.setLabelCount(max, false);
 			 }
 			
 		 }
 		 
-		 leftAxis2.a(n.OUTSIDE_CHART);
-		 leftAxis2.f(0f);
-		 mChart.c(1600);
+		 leftAxis2.setPosition(YAxisLabelPosition.OUTSIDE_CHART);
+		 leftAxis2.setAxisMinValue(0f);
+		 mChart.animateY(1600);
 	}
 }

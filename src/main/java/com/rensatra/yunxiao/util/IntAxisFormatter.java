@@ -1,15 +1,15 @@
 package com.rensatra.yunxiao.util;
 
-import com.github.mikephil.charting.c.l;
-import com.github.mikephil.charting.e.k;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.formatter.YAxisValueFormatter;
 
-class IntAxisFormatter implements k{
+class IntAxisFormatter implements YAxisValueFormatter{
 
 	/**
 	 * Truncates toward zero: 2.9 shows as 2, -0.5 as 0.
 	 */
 	@Override
-	public String a(float value, l yAxis) {
+	public String getFormattedValue(float value, YAxis yAxis) {
 		String str=String.valueOf((int)value);
 		return new StringBuilder(str).toString();
 	}

@@ -1,13 +1,13 @@
 package com.rensatra.yunxiao.util;
 
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.e.i;
-import com.github.mikephil.charting.l.j;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-class ZeroOmittingValueFormatter implements i {
+class ZeroOmittingValueFormatter implements ValueFormatter {
 	@Override
-	public String a(float value, Entry entry, int index,
-			j viewPortHandler) {
+	public String getFormattedValue(float value, Entry entry, int index,
+			ViewPortHandler viewPortHandler) {
 		// Same rule as ZeroOmittingLabelFormatter: values from -0.99 to 0.99 print nothing.
 		int val=(int)value;
 		String str=String.valueOf(val);

@@ -27,7 +27,7 @@ import com.rensatra.yunxiao.YunXiaoApp;
 import com.rensatra.yunxiao.activity.SplashActivity;
 import com.rensatra.yunxiao.bean.CheckUpdateInfo;
 import com.rensatra.yunxiao.fragment.PersonalCenterFrag;
-import com.rensatra.yunxiao.util.AppUtil;
+import com.support.common.util.DeviceUtils;
 
 import java.io.File;
 import java.util.Arrays;
@@ -71,7 +71,7 @@ public class UpdateDialog implements RespondListener{
 		Map<String, String> param = new HashMap<String, String>();
 		param.put("appname", "yunchengjiao");
 		param.put("apptype", "android");
-		param.put("appversion", AppUtil.getVersionName(YunXiaoApp.getContext()));
+		param.put("appversion", DeviceUtils.getVersionName(YunXiaoApp.getAppContext()));
 
 		GetMapJsonReq req = new GetMapJsonReq();
 		req.setCls(CheckUpdateInfo.class);

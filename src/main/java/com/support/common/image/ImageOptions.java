@@ -3,10 +3,9 @@ package com.support.common.image;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
-import com.b.a.b.a.e;
-import com.b.a.b.c.c;
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.support.resources.Drawables;
 
 /**
@@ -17,40 +16,40 @@ public final class ImageOptions {
 	 * Each option set is built once, when this class loads. new Handler() binds to the looper of
 	 * the loading thread, so that thread must have one.
 	 */
-	public static final d_2 defaultOptions = new f_2().c(Drawables.client_img_error)
-			.d(Drawables.client_img_error)
-			.a(false)
-			.e(300)
-			.b(true)
-			.c(true)
-			.e(true)
-			.a(e.EXACTLY_STRETCHED)
-			.a(Bitmap.Config.RGB_565)
-			.a(new c(20))
-			.a(new Handler())
-			.d();
+	public static final DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder().showImageForEmptyUri(Drawables.client_img_error)
+			.showImageOnFail(Drawables.client_img_error)
+			.resetViewBeforeLoading(false)
+			.delayBeforeLoading(300)
+			.cacheInMemory(true)
+			.cacheOnDisc(true)
+			.considerExifParams(true)
+			.imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+			.bitmapConfig(Bitmap.Config.RGB_565)
+			.displayer(new RoundedBitmapDisplayer(20))
+			.handler(new Handler())
+			.build();
 
-	public static final d_2 headOptions = new f_2()
-			.b(Drawables.client_img_head_bg)
-			.c(Drawables.client_img_head_error)
-			.d(Drawables.client_img_head_error)
-			.a(false)
-			.e(100)
-			.b(true)
-			.c(true)
-			.e(true)
-			.a(e.EXACTLY_STRETCHED)
-			.a(Bitmap.Config.RGB_565)
-			.a(new c(120))
-			.a(new Handler()).d();
+	public static final DisplayImageOptions headOptions = new DisplayImageOptions.Builder()
+			.showImageOnLoading(Drawables.client_img_head_bg)
+			.showImageForEmptyUri(Drawables.client_img_head_error)
+			.showImageOnFail(Drawables.client_img_head_error)
+			.resetViewBeforeLoading(false)
+			.delayBeforeLoading(100)
+			.cacheInMemory(true)
+			.cacheOnDisc(true)
+			.considerExifParams(true)
+			.imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+			.bitmapConfig(Bitmap.Config.RGB_565)
+			.displayer(new RoundedBitmapDisplayer(120))
+			.handler(new Handler()).build();
 
-	public static final d_2 plainOptions = new f_2()
-			.a(false)
-			.e(-1)
-			.b(true)
-			.c(true)
-			.e(true)
-			.a(new c(0))
-			.a(new Handler()).d();
+	public static final DisplayImageOptions plainOptions = new DisplayImageOptions.Builder()
+			.resetViewBeforeLoading(false)
+			.delayBeforeLoading(-1)
+			.cacheInMemory(true)
+			.cacheOnDisc(true)
+			.considerExifParams(true)
+			.displayer(new RoundedBitmapDisplayer(0))
+			.handler(new Handler()).build();
 
 }

@@ -3,8 +3,8 @@ package com.support.common.image;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.b.a.b.a.b;
-import com.b.a.b.f.d;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.support.common.log.Logger;
 import com.support.common.util.CacheMode;
 import com.support.common.util.ImageDisplay;
@@ -12,7 +12,7 @@ import com.support.common.util.ImageDisplay;
 /**
  * 异步图片加载监听器
  */
-public class LoggingImageListener extends d {
+public class LoggingImageListener extends SimpleImageLoadingListener {
 	public LoggingImageListener() {
 	}
 
@@ -20,19 +20,19 @@ public class LoggingImageListener extends d {
 	}
 
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		// Logs the URI under the shared image tag, then hands the start callback on to the parent.
 		Logger.logInfo(ImageDisplay.tag, imageUri);
-		super.a(imageUri, view);
+		super.onLoadingStarted(imageUri, view);
 	}
 
 	@Override
-	public void a(String imageUri, View view, b failReason) {
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 	}
 
 	@Override
-	public void a(String imageUri, View view,
+	public void onLoadingComplete(String imageUri, View view,
 			Bitmap loadedImage) {
-		super.a(imageUri, view, loadedImage);
+		super.onLoadingComplete(imageUri, view, loadedImage);
 	}
 }

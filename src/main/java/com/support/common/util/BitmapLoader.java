@@ -7,7 +7,7 @@ import android.os.Message;
 import android.support.v4.util.LruCache;
 import android.widget.ImageView;
 
-import com.b.a.b.f.a_2;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import java.util.LinkedList;
 import java.util.concurrent.ExecutorService;
@@ -132,7 +132,7 @@ public class BitmapLoader {
      * come from the UI thread. Cache hits are also delivered through the handler, so they too
      * apply asynchronously.
      */
-    public void display(String path, ImageView image, a_2 listener) {
+    public void display(String path, ImageView image, ImageLoadingListener listener) {
         image.setTag(path);
         if (uiHandler == null) {
             uiHandler = new ResultHandler(this);

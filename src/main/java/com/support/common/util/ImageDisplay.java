@@ -3,35 +3,35 @@ package com.support.common.util;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.g_2;
-import com.b.a.b.f.a_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.support.common.image.ImageOptions;
 import com.support.common.image.LoggingImageListener;
 
 /**
- * Paths starting with "/storage" are decoded by BitmapLoader; every other url goes to g_2.
+ * Paths starting with "/storage" are decoded by BitmapLoader; every other url goes to ImageLoader.
  */
 public class ImageDisplay {
 	
 	public static final String tag = ImageDisplay.class.getSimpleName();
 	
 	public static Bitmap loadBitmap(String picUrl) {
-		return g_2.a().a(picUrl);
+		return ImageLoader.getInstance().loadImageSync(picUrl);
 	}
 
 	public static void display(ImageView imageView, String url) {
 		display(imageView, url, ImageOptions.defaultOptions);
 	}
 
-	public static void display(ImageView imageView, String url, d_2 options) {
+	public static void display(ImageView imageView, String url, DisplayImageOptions options) {
 		display(imageView, url, options, new LoggingImageListener(CacheMode.COMM));
 	}
 
 	/**
 	 * Does nothing for a null view; a null url is treated as "".
 	 */
-	public static void display(ImageView imageView, String url, d_2 options, a_2 listener) {
+	public static void display(ImageView imageView, String url, DisplayImageOptions options, ImageLoadingListener listener) {
 		if (imageView != null) {
 	        if (url == null) {
 	        	url = "";
@@ -40,12 +40,12 @@ public class ImageDisplay {
 	        if (url.startsWith("/storage")) {
 				displayFile(imageView, url);
 			} else {
-				g_2.a().a(url, imageView, options, listener);
+				ImageLoader.getInstance().displayImage(url, imageView, options, listener);
 			}
 		}
 	}
 	
-    public static void displayWithQueue(ImageView imageView, String url, a_2 listener) {
+    public static void displayWithQueue(ImageView imageView, String url, ImageLoadingListener listener) {
             // The thread count and order only apply if this call creates the BitmapLoader
             // singleton. An earlier no-argument getInstance() has already fixed one thread.
             BitmapLoader.getInstance(3, TaskOrder.LIFO).display(url, imageView, listener);

@@ -3,7 +3,7 @@ package com.support.common.util;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.b.a.b.f.a_2;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Carries one result from LoadTask or a cache hit to ResultHandler. Its url is checked against the
@@ -12,7 +12,7 @@ import com.b.a.b.f.a_2;
 class LoadResult {
     Bitmap bitmap;
     ImageView view;
-    a_2 callback;
+    ImageLoadingListener callback;
     String url;
     
     final BitmapLoader loader;

@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 import android.os.Message;
 import android.widget.ImageView;
 
-import com.b.a.b.f.a_2;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 class LoadTask implements Runnable {
     final BitmapLoader loader;
     private final String url;
     private final ImageView view;
-    private final a_2 callback;
+    private final ImageLoadingListener callback;
     
-    LoadTask(BitmapLoader loader, ImageView iv, String url, a_2 listener) {
+    LoadTask(BitmapLoader loader, ImageView iv, String url, ImageLoadingListener listener) {
         this.loader = loader;
         view = iv;
         this.url = url;

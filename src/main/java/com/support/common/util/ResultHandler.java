@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.ImageView;
 
-import com.b.a.b.f.a_2;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Runs on the looper of the thread that created it, the one BitmapLoader.display was first called
@@ -26,12 +26,12 @@ class ResultHandler extends Handler {
         ImageView iv = rs.view;
         Bitmap bm = rs.bitmap;
         String url = rs.url;
-        a_2 listener = rs.callback;
+        ImageLoadingListener listener = rs.callback;
         // skip views that have been reused for another path meanwhile
         if (iv.getTag().toString().equals(url)) {
             iv.setImageBitmap(bm);
             if (listener != null) {
-                listener.a(url, iv, bm);
+                listener.onLoadingComplete(url, iv, bm);
             }
         }
     }

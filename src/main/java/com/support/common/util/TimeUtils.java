@@ -1,7 +1,9 @@
 package com.support.common.util;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 public class TimeUtils {
 
@@ -15,6 +17,18 @@ public class TimeUtils {
 	 */
 	private static final long MONTH_SECONDS = 2592000;
 	private static final long YEAR_SECONDS = 31536000;
+
+	/**
+	 * Pattern of the request serial numbers, down to the millisecond.
+	 */
+	public static final String serialPattern = "yyyyMMddHHmmssSSS";
+
+	/**
+	 * The current time in the given SimpleDateFormat pattern.
+	 */
+	public static String format(String pattern) {
+		return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date());
+	}
 
 	/**
 	 * 提取原始时间中的所有数字

@@ -99,7 +99,7 @@ public class ViewUtils {
 				if (fieldValue > 0) {
 					iv.width = fieldValue;
 				} else {
-					iv.width = ResourceUtils.getDisplayMetrics2().widthPixels;
+					iv.width = ResourceUtils.getDisplayMetrics().widthPixels;
 				}
 			}
 		}
@@ -121,7 +121,7 @@ public class ViewUtils {
 				if (fieldValue > 0) {
 					iv.height = fieldValue;
 				} else {
-					iv.height = ResourceUtils.getDisplayMetrics2().heightPixels;
+					iv.height = ResourceUtils.getDisplayMetrics().heightPixels;
 				}
 			}
 

@@ -2,6 +2,7 @@ package com.support.common.view;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.PagerAdapterObservers;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -78,7 +79,7 @@ public class BaseFragViewPager extends ViewPager {
 	}
 
 	public void observeAdapter(PagerAdapter adapter) {
-		adapter.registerDataSetObserver(new PagerDataObserver(this, adapter));
+		PagerAdapterObservers.register(adapter, new PagerDataObserver(this, adapter));
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.support.common.view;
 
 import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.PagerAdapterObservers;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,7 +14,7 @@ class CyclePagerAdapter extends PagerAdapter {
         this.pager = pager;
         this.adapter = adapter;
 
-        adapter.registerDataSetObserver(new CycleDataSetObserver(this));
+        PagerAdapterObservers.register(adapter, new CycleDataSetObserver(this));
     }
 
 

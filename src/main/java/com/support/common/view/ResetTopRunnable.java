@@ -11,7 +11,7 @@ class ResetTopRunnable implements Runnable {
     @Override
     public void run() {
         // Reads pager.wormView when it runs, 400 ms after posting.
-        observer.pager.wormView.setViewTopPa(0);
+        observer.pager.setViewTopPa(0);
     }
 
 }

@@ -21,7 +21,7 @@ import com.support.framework.net.base.RespondInterface;
 import com.support.framework.net.base.RespondListener;
 import com.support.framework.net.client.RequestHelper;
 import com.support.resources.AnimRes;
-import com.support.resources.LayoutRes;
+import com.rensatra.yunxiao.LayoutRes;
 
 import java.util.ArrayList;
 

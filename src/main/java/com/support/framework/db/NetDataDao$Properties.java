@@ -1,6 +1,6 @@
 package com.support.framework.db;
 
-import a.a.a.i;
+import de.greenrobot.dao.Property;
 
 /** 
  * Properties of entity NetData.
@@ -10,7 +10,7 @@ public class NetDataDao$Properties {
       * Indexes 0 to 2 and column names must match createTable and the cursor offsets in
       * NetDataDao.
       */
-     public static final i idProperty = new i(0, String.class, "id", true, "ID");
-     public static final i textProperty = new i(1, String.class, "text", false, "TEXT");
-     public static final i timeProperty = new i(2, Long.class, "time", false, "TIME");
+     public static final Property idProperty = new Property(0, String.class, "id", true, "ID");
+     public static final Property textProperty = new Property(1, String.class, "text", false, "TEXT");
+     public static final Property timeProperty = new Property(2, Long.class, "time", false, "TIME");
 }

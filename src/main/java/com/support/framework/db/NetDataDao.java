@@ -4,18 +4,21 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.internal.DaoConfig;
+
 /** 
  * DAO for table "NET_DATA".
 */
-public class NetDataDao extends a.a.a.a_2 {
+public class NetDataDao extends AbstractDao<NetData, String> {
 
     public static final String TABLENAME = "NET_DATA";
 
-    public NetDataDao(a.a.a.c.a_2 config) {
+    public NetDataDao(DaoConfig config) {
         super(config);
     }
     
-    public NetDataDao(a.a.a.c.a_2 config, NetDataSession daoSession) {
+    public NetDataDao(DaoConfig config, NetDataSession daoSession) {
         super(config, daoSession);
     }
 
@@ -53,7 +56,7 @@ public class NetDataDao extends a.a.a.a_2 {
     }
     
     @Override
-    protected boolean a() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
     
@@ -80,18 +83,8 @@ public class NetDataDao extends a.a.a.a_2 {
      }
     
     @Override
-    protected Object a(Object oEntity, long rowId) {
+    protected String updateKeyAfterInsert(NetData oEntity, long rowId) {
         return getKeyWithRowId((NetData) oEntity, rowId);
-    }
-
-    @Override
-    public Object a(Object oEntity) {
-        return getKey((NetData) oEntity);
-    }
-
-    @Override
-    public void a(Cursor cursor, Object entity, int offset) {
-        readEntity(cursor, (NetData) entity, offset);
     }
 
     protected void bindValues(SQLiteStatement stmt, NetData entity) {
@@ -114,17 +107,8 @@ public class NetDataDao extends a.a.a.a_2 {
     }
 
     @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt,(NetData) entity);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
+    public NetData readEntity(Cursor cursor, int offset) {
         return createEntity(cursor, offset);
-    }
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor,offset);
     }
 
 }

@@ -1,14 +1,14 @@
 package com.support.framework.db;
 
-import a.a.a.b_2;
-import a.a.a.c_2;
+import de.greenrobot.dao.AbstractDaoMaster;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
 
 import android.database.sqlite.SQLiteDatabase;
 
 /** 
  * Master of DAO (schema version 1): knows all DAOs.
 */
-public class NetDataDaoMaster extends b_2 {
+public class NetDataDaoMaster extends AbstractDaoMaster {
     /**
      * Raising this makes SQLiteOpenHelper call onUpgrade, which in NetDataUpgradeHelper drops and
      * recreates NET_DATA, losing all stored rows.
@@ -28,25 +28,15 @@ public class NetDataDaoMaster extends b_2 {
 
     public NetDataDaoMaster(SQLiteDatabase db) {
         super(db, SCHEMA_VERSION);
-        a(NetDataDao.class);
-    }
-
-    @Override
-    public c_2 b() {
-        return newSession();
-    }
-
-    @Override
-    public c_2 b(a.a.a.b.d type) {
-        return newSession(type);
+        registerDaoClass(NetDataDao.class);
     }
 
     public NetDataSession newSession() {
-        return new NetDataSession(b, a.a.a.b.d.Session, d_3);
+        return new NetDataSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
-    public NetDataSession newSession(a.a.a.b.d type) {
-        return new NetDataSession(b, type, d_3);
+    public NetDataSession newSession(IdentityScopeType type) {
+        return new NetDataSession(db, type, daoConfigMap);
     }
 
 }

@@ -1,28 +1,31 @@
 package com.support.framework.db;
 
-import a.a.a.c_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+import de.greenrobot.dao.internal.DaoConfig;
 
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.Map;
 
-public class NetDataSession extends c_2 {
+public class NetDataSession extends AbstractDaoSession {
 
-    private final a.a.a.c.a_2 config;
+    private final DaoConfig config;
     private final NetDataDao netDataDao;
 
-    public NetDataSession(SQLiteDatabase db, a.a.a.b.d type,
-            Map<Class<? extends a.a.a.a_2<?, ?>>, a.a.a.c.a_2> daoConfigMap) {
+    public NetDataSession(SQLiteDatabase db, IdentityScopeType type,
+            Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
 
         // The map must hold an entry for NetDataDao; otherwise construction throws a
         // NullPointerException.
-        config = daoConfigMap.get(NetDataDao.class).a();
-        config.a(type);
+        config = daoConfigMap.get(NetDataDao.class).clone();
+        config.initIdentityScope(type);
 
         netDataDao = new NetDataDao(config, this);
 
-        a(NetData.class, netDataDao);
+        registerDao(NetData.class, netDataDao);
     }
 
     public NetDataDao getNetDataDao() {
@@ -30,7 +33,7 @@ public class NetDataSession extends c_2 {
     }
 
     public void clear() {
-        config.b().clear();
+        config.getIdentityScope().clear();
     }
 
 }

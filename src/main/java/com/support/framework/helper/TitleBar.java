@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.support.common.util.ImageDisplay;
 import com.support.common.util.StringUtils;
 import com.support.resources.IdRes;
-import com.support.resources.LayoutRes;
+import com.rensatra.yunxiao.LayoutRes;
 
 /**
  * 标题栏

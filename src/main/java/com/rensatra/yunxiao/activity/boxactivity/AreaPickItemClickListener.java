@@ -25,10 +25,10 @@ class AreaPickItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // position indexes areas directly, so the shown name and regionId always come from the
+        // position indexes areas directly, so the shown name and remark always come from the
         // same entry.
         activity.areaView.setText(((AreaData)areas.get(position)).getRegion_name());
-        activity.regionId = ((AreaData)areas.get(position)).getRegion_id();
+        activity.remark = ((AreaData)areas.get(position)).getRegion_id();
         dialog.dismiss();
     }
     

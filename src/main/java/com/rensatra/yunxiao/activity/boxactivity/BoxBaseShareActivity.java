@@ -52,6 +52,15 @@ public boolean isSharing() {
 }
 
 /**
+ * Runs on the UI thread once the share call has returned: hides the loading view that sendCard
+ * and the lottery showed, and clears the sharing flag.
+ */
+void onShareComplete() {
+	hideLoading();
+	setSharing(false);
+}
+
+/**
  * Every server error also opens the blocking error dialog with its message.
  */
 @Override

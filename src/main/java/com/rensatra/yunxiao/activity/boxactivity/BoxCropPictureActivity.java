@@ -206,7 +206,7 @@ public class BoxCropPictureActivity extends BaseActivity  {
 	 * offsets are scaled by bitmap width divided by screen width: a 640 px background on a 1080 px
 	 * screen gives a scale of about 0.593, so a left offset of 200 px lands near 118.5 px.
 	 */
-	private Bitmap composePoster(Bitmap bgimage,Bitmap qrimage){
+	Bitmap composePoster(Bitmap bgimage,Bitmap qrimage){
 		bgImage.getLocationInWindow(location);
 		float left=(codeImage.getLeft()-bgImage.getLeft());
 		float top=codeImage.getTop()+location[1];

@@ -89,7 +89,7 @@ public class BoxGreetCardActivity extends TitleActivity implements View.OnClickL
 		templateId = templateIds[position];
 		cardImage.setBackgroundResource(getResources().getIdentifier(adapter.getItem(position),
 				"drawable", getPackageName()));
-		adapter.setSelectedIndex(position);
+		adapter.setSelectigItem(position);
 		// The hint array is indexed by template id minus one, not by position. Position 0 gives
 		// template 6, which gives entry 5.
 		contentEdit.setHint(getResources()
@@ -131,7 +131,7 @@ public class BoxGreetCardActivity extends TitleActivity implements View.OnClickL
 	 * 提交贺卡内容
 	 */
 	private void submitCard() {
-		showProgress();
+		showLoading();
 		PostMapJsonReq req = new PostMapJsonReq();
 		Map<String, String> params = new HashMap<String, String>();
 		// Line breaks in the label are removed so the title is sent as a single line.

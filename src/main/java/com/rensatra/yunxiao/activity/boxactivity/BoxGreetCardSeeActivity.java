@@ -134,7 +134,7 @@ public class BoxGreetCardSeeActivity extends BoxBaseShareActivity implements Vie
 	 * 分享贺卡
 	 */
 	private void sendCard() {
-		showProgress();
+		showLoading();
 		// The card-see response is kept after the first request, so later taps share it without
 		// asking the server again.
 		if (response != null) {

@@ -16,7 +16,7 @@ import com.support.framework.net.client.GetMapJsonReq;
 import com.rensatra.yunxiao.R;
 import com.rensatra.yunxiao.bean.UserInfo;
 import com.rensatra.yunxiao.util.ToastUtil;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -44,7 +44,7 @@ public class BoxLotteryActivity extends BoxBaseShareActivity implements View.OnC
 	 * 请求抽奖数据
 	 */
 	private void requestLotteryData() {
-		showProgress();
+		showLoading();
 		PostMapJsonReq req = new PostMapJsonReq();
 		req.setUrl("http://sales.example/cloud_sales/magic/lucky-draw-data");
 		req.setCls(BoxLottery.class);

@@ -15,7 +15,7 @@ import com.rensatra.yunxiao.R;
 import com.rensatra.yunxiao.bean.SendRedBagExpandListInfo;
 import com.rensatra.yunxiao.bean.SendRedBagListData;
 import com.rensatra.yunxiao.util.PrefsHelper;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.header.MaterialHeader;
@@ -91,8 +91,8 @@ public class BoxRedBagActivity extends BaseActivity {
         header.setColorSchemeColors(progressColors);
 
         refreshLayout.setHeaderView(header);
-        refreshLayout.a(header);
-        refreshLayout.b(true);
+        refreshLayout.addPtrUIHandler(header);
+        refreshLayout.setPinContent(true);
         refreshLayout.setPtrHandler(new RedBagRefreshHandler(this));
     }
 
@@ -143,7 +143,7 @@ public class BoxRedBagActivity extends BaseActivity {
     public void updateSuccess(String successId, RespondInterface successInterface) {
         // Responses carrying any other tag are ignored.
         if (successId.equals(requestTag)) {
-            refreshLayout.d();
+            refreshLayout.refreshComplete();
             showRedBagList((SendRedBagExpandListInfo) successInterface);
         }
     }

@@ -111,7 +111,7 @@ public class BoxRedBagDetailActivity extends BaseActivity {
     /**
      * The window layout is set only after show(), replacing the placeholder EditText view.
      */
-    private void showPosterDialog(Bitmap posterBitmap, int posterType) {
+    void showPosterDialog(Bitmap posterBitmap, int posterType) {
         AlertDialog dialog = new AlertDialog.Builder(this).create();
         EditText tempText = new EditText(this);
         dialog.setView(tempText);
@@ -170,7 +170,7 @@ public class BoxRedBagDetailActivity extends BaseActivity {
 
     }
 
-    private void requestSharePicture(int isHiddenManager, int shareType) {
+    void requestSharePicture(int isHiddenManager, int shareType) {
         Map<String, String> params = new HashMap<String, String>();
         // Numbers are sent as decimal strings, e.g. id 123 becomes "123".
         params.put("project_bonus_history_id", projectBonusHistoryId + "");

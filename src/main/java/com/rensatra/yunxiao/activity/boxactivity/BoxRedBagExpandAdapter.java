@@ -61,13 +61,13 @@ class BoxRedBagExpandAdapter extends BaseExpandableListAdapter{
         if (itemView == null) {
             itemView = View.inflate(activity, R.layout.item_bro_sendredbag_parent, null);
         }
-        activity.iconView = ToastUtil.findView(itemView, R.id.userIcon);
-        activity.statusView = ToastUtil.findView(itemView, R.id.project_name);
+        activity.itemIcon = ToastUtil.findView(itemView, R.id.userIcon);
+        activity.itemTitleText = ToastUtil.findView(itemView, R.id.project_name);
 
         final SendRedBagListData data = activity.redBagList.get(i);
-        ImageDisplay.display(activity.iconView, data.getProject_logo(), ImageOptions.headOptions);
+        ImageDisplay.display(activity.itemIcon, data.getProject_logo(), ImageOptions.headOptions);
 
-        activity.statusView.setText(data.getProject_name());
+        activity.itemTitleText.setText(data.getProject_name());
         return itemView;
     }
 
@@ -77,13 +77,13 @@ class BoxRedBagExpandAdapter extends BaseExpandableListAdapter{
         if (itemView == null) {
             itemView = View.inflate(activity, R.layout.item_bro_sendredbag_child, null);
         }
-        activity.dateView = ToastUtil.findView(itemView, R.id.project_name);
-        activity.amountView = ToastUtil.findView(itemView, R.id.redbag);
-        activity.countView = ToastUtil.findView(itemView, R.id.time);
+        activity.itemInfoText = ToastUtil.findView(itemView, R.id.project_name);
+        activity.itemStatusText = ToastUtil.findView(itemView, R.id.redbag);
+        activity.itemExtraText = ToastUtil.findView(itemView, R.id.time);
         final SendRedBagSonData sonData = activity.redBagList.get(i).getSon_list().get(i2);
-        activity.dateView.setText(sonData.getTitle() + "•" + sonData.getHouse_type() + "红包");
-        activity.amountView.setText("红包: ¥" + sonData.getBonus_money() + "  金包: ¥" + sonData.getGold_money());
-        activity.countView.setText("使用时限: " + sonData.getStart_time() +"～" + sonData.getEnd_time());
+        activity.itemInfoText.setText(sonData.getTitle() + "•" + sonData.getHouse_type() + "红包");
+        activity.itemStatusText.setText("红包: ¥" + sonData.getBonus_money() + "  金包: ¥" + sonData.getGold_money());
+        activity.itemExtraText.setText("使用时限: " + sonData.getStart_time() +"～" + sonData.getEnd_time());
         return itemView;
     }
 

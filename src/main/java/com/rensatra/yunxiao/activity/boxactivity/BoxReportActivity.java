@@ -19,11 +19,13 @@ import com.support.framework.net.base.RespondInterface;
 import com.support.framework.net.client.GetMapJsonReq;
 import com.support.framework.net.client.PostMapJsonReq;
 import com.rensatra.yunxiao.R;
+import com.rensatra.yunxiao.activity.AreaListAdapter;
+import com.rensatra.yunxiao.activity.StringListAdapter;
 import com.rensatra.yunxiao.bean.AreaData;
 import com.rensatra.yunxiao.bean.AreaInfo;
 import com.rensatra.yunxiao.util.JsonUtils;
 import com.rensatra.yunxiao.util.ToastUtil;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -378,7 +380,7 @@ public class BoxReportActivity extends BaseActivity {
 		ListView listView = (ListView) window.findViewById(R.id.listView);
 		listView.setDivider(this.getResources().getDrawable(R.drawable.divider));
 		if (areaData != null) {
-			AreaAdapter adapter = new AreaAdapter(this, areaData);
+			AreaListAdapter adapter = new AreaListAdapter(this, areaData);
 			listView.setAdapter(adapter);
 		}
 		switch (type) {
@@ -395,17 +397,17 @@ public class BoxReportActivity extends BaseActivity {
 						areaData, dialog));
 				break;
 			case 3:
-				listView.setAdapter(new StringOptionAdapter(this, bedroomOptions));
+				listView.setAdapter(new StringListAdapter(this, bedroomOptions));
 				listView.setOnItemClickListener(new ReasonItemClickListener(this, dialog));
 				break;
 
 			case 4:
-				listView.setAdapter(new StringOptionAdapter(this, livingRoomOptions));
+				listView.setAdapter(new StringListAdapter(this, livingRoomOptions));
 				listView.setOnItemClickListener(new CategoryItemClickListener(this, dialog));
 				break;
 
 			case 5:
-				listView.setAdapter(new StringOptionAdapter(this, livingRoomOptions));
+				listView.setAdapter(new StringListAdapter(this, livingRoomOptions));
 				listView.setOnItemClickListener(new IndustryItemClickListener(this, dialog));
 				break;
 

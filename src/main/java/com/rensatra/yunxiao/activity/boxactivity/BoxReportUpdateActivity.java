@@ -18,6 +18,8 @@ import com.support.framework.base.BaseActivity;
 import com.support.framework.net.base.RespondInterface;
 import com.support.framework.net.client.PostMapJsonReq;
 import com.rensatra.yunxiao.R;
+import com.rensatra.yunxiao.activity.AreaListAdapter;
+import com.rensatra.yunxiao.activity.StringListAdapter;
 import com.rensatra.yunxiao.bean.AreaData;
 import com.rensatra.yunxiao.bean.AreaInfo;
 import com.rensatra.yunxiao.bean.ReportData;
@@ -25,7 +27,7 @@ import com.rensatra.yunxiao.bean.ReportInfo;
 import com.rensatra.yunxiao.bean.UserInfo;
 import com.rensatra.yunxiao.util.JsonUtils;
 import com.rensatra.yunxiao.util.ToastUtil;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -490,7 +492,7 @@ public class BoxReportUpdateActivity extends BaseActivity {
                 }
             }
         } else if (requestType == 2) {
-            UserInfo userInfo = (UserInfo) ri;
+            ReportInfo userInfo = (ReportInfo) ri;
             if (userInfo != null && userInfo.getState() != null) {
                 String msg = userInfo.getState().getMsg();
                 if (userInfo.getState().getCode() == 10200 || "ok".equals(msg)) {

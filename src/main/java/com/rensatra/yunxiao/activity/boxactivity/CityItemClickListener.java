@@ -22,16 +22,16 @@ class CityItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
         activity.cityText.setText(((AreaData) this.areas.get(position)).getRegion_name());
-        // sectionKey is overwritten with the city id, so after this it no longer holds the
+        // selectedValue is overwritten with the city id, so after this it no longer holds the
         // province id.
-        activity.sectionKey = ((AreaData) this.areas.get(position)).getRegion_id();
+        activity.selectedValue = ((AreaData) this.areas.get(position)).getRegion_id();
         dialog.dismiss();
         // areaList gets every area whose parent id equals the city id. Entries without a parent id
         // are skipped.
         activity.areaList.clear();
         for (AreaData areaData : activity.areaDataList) {
             if (areaData.getParent_id() != null) {
-                if (activity.sectionKey.equals(areaData.getParent_id())) {
+                if (activity.selectedValue.equals(areaData.getParent_id())) {
                     activity.areaList.add(areaData);
                 }
             }

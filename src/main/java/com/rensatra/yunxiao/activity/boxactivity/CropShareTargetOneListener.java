@@ -23,7 +23,7 @@ class CropShareTargetOneListener
         // Makes the same choice as target 0 but passes 1 as the second argument. The dialog is
         // cancelled after the share call returns.
         if(!activity.showPoster)
-            WeChatShareUtil.shareImageToWeChat(BoxCropPictureActivity.composePoster(activity, activity.cropBitmap, activity.qrBitmap), 1);
+            WeChatShareUtil.shareImageToWeChat(activity.composePoster(activity.cropBitmap, activity.qrBitmap), 1);
         else
             WeChatShareUtil.shareImageToWeChat(activity.cropBitmap, 1);
         dialog.cancel();

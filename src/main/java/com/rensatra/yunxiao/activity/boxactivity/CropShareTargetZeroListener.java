@@ -24,7 +24,7 @@ class CropShareTargetZeroListener
         // Without showPoster, the shared image is composed from cropBitmap and qrBitmap, both
         // required by the submit check. With showPoster, cropBitmap is shared alone. Passes 0.
         if(!activity.showPoster)
-            WeChatShareUtil.shareImageToWeChat(BoxCropPictureActivity.composePoster(activity, activity.cropBitmap, activity.qrBitmap), 0);
+            WeChatShareUtil.shareImageToWeChat(activity.composePoster(activity.cropBitmap, activity.qrBitmap), 0);
         else
             WeChatShareUtil.shareImageToWeChat(activity.cropBitmap, 0);
         dialog.cancel();

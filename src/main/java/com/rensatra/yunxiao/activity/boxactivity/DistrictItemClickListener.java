@@ -21,10 +21,10 @@ class DistrictItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-        // The district is the last level, so only the text and sectionKey change and no child list
+        // The district is the last level, so only the text and selectedValue change and no child list
         // is built.
         activity.areaText.setText(((AreaData) this.areas.get(position)).getRegion_name());
-        activity.sectionKey = ((AreaData) this.areas.get(position)).getRegion_id();
+        activity.selectedValue = ((AreaData) this.areas.get(position)).getRegion_id();
         dialog.dismiss();
     }
 }

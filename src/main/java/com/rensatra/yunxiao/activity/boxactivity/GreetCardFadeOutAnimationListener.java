@@ -2,7 +2,7 @@ package com.rensatra.yunxiao.activity.boxactivity;
 
 import android.view.animation.Animation;
 
-import com.a.a.v;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 // Referenced classes of package com.rensatra.yunxiao.activity.boxactivity:
 //            BoxGreetCardSeeActivity
@@ -13,15 +13,15 @@ class GreetCardFadeOutAnimationListener
 
     /**
      * When the view animation ends, flowerImage "alpha" is set up from 1 to 0 with 500L.
-     * GreetCardSlideOutListener is attached before a() is called.
+     * GreetCardSlideOutListener is attached before start() is called.
      */
     public void onAnimationEnd(Animation animation)
     {
-        v flowerAlphaAnimator = v.a(activity.flowerImage, "alpha", new float[] {
+        ObjectAnimator flowerAlphaAnimator = ObjectAnimator.ofFloat(activity.flowerImage, "alpha", new float[] {
             1.0F, 0.0F
-        }).a_(500L);
-        flowerAlphaAnimator.a(new GreetCardSlideOutListener(this));
-        flowerAlphaAnimator.a();
+        }).setDuration(500L);
+        flowerAlphaAnimator.addListener(new GreetCardSlideOutListener(this));
+        flowerAlphaAnimator.start();
     }
 
     public void onAnimationRepeat(Animation animation)

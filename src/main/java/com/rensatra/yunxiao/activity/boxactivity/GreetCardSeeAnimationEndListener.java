@@ -1,12 +1,12 @@
 package com.rensatra.yunxiao.activity.boxactivity;
 
-import com.a.a.a_2;
-import com.a.a.ao;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
 // Referenced classes of package com.rensatra.yunxiao.activity.boxactivity:
 //            BoxGreetCardSeeActivity
 
-class GreetCardSeeAnimationEndListener extends ao
+class GreetCardSeeAnimationEndListener extends AnimatorListenerAdapter
 {
 
     GreetCardSeeAnimationEndListener(BoxGreetCardSeeActivity activity)
@@ -15,11 +15,11 @@ class GreetCardSeeAnimationEndListener extends ao
     }
 
     /**
-     * Overrides b from ao. Its only effect is calling a() on the activity's fingerAnimator.
+     * Overrides onAnimationEnd. Its only effect is calling start() on the activity's fingerAnimator.
      */
-    public void b(a_2 animation)
+    public void onAnimationEnd(Animator animation)
     {
-        activity.fingerAnimator.a();
+        activity.fingerAnimator.start();
     }
     
 

@@ -3,13 +3,13 @@ package com.rensatra.yunxiao.activity.boxactivity;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
-import com.a.a.a_2;
-import com.a.a.ao;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
 // Referenced classes of package com.rensatra.yunxiao.activity.boxactivity:
 //            BoxGreetCardSeeActivity
 
-class GreetCardSlideOutListener extends ao
+class GreetCardSlideOutListener extends AnimatorListenerAdapter
 {
         final GreetCardFadeOutAnimationListener listener;
 
@@ -18,7 +18,7 @@ class GreetCardSlideOutListener extends ao
         this.listener = listener;
     }
 
-    public void b(a_2 animation)
+    public void onAnimationEnd(Animator animation)
     {
         listener.activity.flowerImage.setVisibility(8);
         // Types 0 and 1 are ABSOLUTE and RELATIVE_TO_SELF. X stays at 1 while Y moves from 0 to

@@ -25,7 +25,7 @@ class GreetCardTextWatcher
     {
         // Records the length before the edit, so onTextChanged can tell deletions from insertions
         // and cut back to it.
-        activity.cursor = s.toString().length();
+        activity.textCount = s.toString().length();
     }
 
     public void onTextChanged(CharSequence s, int start, int before, int count)
@@ -36,9 +36,9 @@ class GreetCardTextWatcher
         if(restCount <= 0)
         {
             String newText;
-            if(s.length() < activity.cursor)
+            if(s.length() < activity.textCount)
                 return;
-            newText = s.length() <= 80 ? s.toString().substring(0, activity.cursor) : s.toString().substring(0, 80);
+            newText = s.length() <= 80 ? s.toString().substring(0, activity.textCount) : s.toString().substring(0, 80);
             activity.contentEdit.setText(newText);
             // setText re-enters this watcher and resets the caret, so the caret is moved back to
             // the end.

@@ -1,6 +1,6 @@
 package com.rensatra.yunxiao.activity.boxactivity;
 
-import com.b.a.b.g_2;
+import com.support.common.util.ImageDisplay;
 import com.rensatra.yunxiao.YunXiaoApp;
 
 // Referenced classes of package com.rensatra.yunxiao.activity.boxactivity:
@@ -14,7 +14,7 @@ class InvitationSeeImageLoadTask
     public void run() {
         // YunXiaoApp.userInfo and its data must be non-null here. The setup task is posted only
         // after shareBitmap is assigned.
-        activity.shareBitmap = g_2.a().a(YunXiaoApp.userInfo.getData().getHead_pic());
+        activity.shareBitmap = ImageDisplay.loadBitmap(YunXiaoApp.userInfo.getData().getHead_pic());
         activity.handler.post(new InvitationSeeButtonsSetupTask(this));
     }
 

@@ -21,16 +21,16 @@ class ProvinceItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
-        // The chosen province's id becomes sectionKey and is then used to rebuild cityList.
+        // The chosen province's id becomes selectedValue and is then used to rebuild cityList.
         activity.provinceText.setText(((AreaData) this.areas.get(position)).getRegion_name());
-        activity.sectionKey = ((AreaData) this.areas.get(position)).getRegion_id();
+        activity.selectedValue = ((AreaData) this.areas.get(position)).getRegion_id();
         dialog.dismiss();
         // cityList is rebuilt from areaDataList, keeping entries whose parent id equals the chosen
         // id. Entries with no parent id are skipped.
         activity.cityList.clear();
         for (AreaData areaData : activity.areaDataList) {
             if (areaData.getParent_id() != null) {
-                if (activity.sectionKey.equals(areaData.getParent_id())) {
+                if (activity.selectedValue.equals(areaData.getParent_id())) {
                     activity.cityList.add(areaData);
                 }
             }

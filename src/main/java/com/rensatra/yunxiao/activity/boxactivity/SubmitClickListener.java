@@ -14,7 +14,7 @@ class SubmitClickListener implements View.OnClickListener {
         // Nothing changes on invalid input. Otherwise the old result text is cleared and progress
         // is shown before submitting.
         if (activity.validateInput()) {
-            activity.resultText.setText("");
+            activity.loginButton.setText("");
             activity.loginProgress.showNow();
             activity.statusText.setVisibility(View.VISIBLE);
             activity.submitReport();

@@ -22,8 +22,8 @@ class UpdateCityItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
         activity.cityView.setText(((AreaData) this.areas.get(position)).getRegion_name());
-        // selectedRegionId is overwritten with the city id, so it no longer holds the province id.
-        activity.selectedRegionId = ((AreaData) this.areas.get(position)).getRegion_id();
+        // remark is overwritten with the city id, so it no longer holds the province id.
+        activity.remark = ((AreaData) this.areas.get(position)).getRegion_id();
         dialog.dismiss();
         // districtList keeps only areas whose parent id equals the chosen city id. Areas with no
         // parent id are skipped.
@@ -32,7 +32,7 @@ class UpdateCityItemClickListener implements AdapterView.OnItemClickListener {
             if (areaData.getParent_id() == null) {
                 continue;
             }
-            if (activity.selectedRegionId.equals(areaData.getParent_id())) {
+            if (activity.remark.equals(areaData.getParent_id())) {
                 activity.districtList.add(areaData);
             }
         }

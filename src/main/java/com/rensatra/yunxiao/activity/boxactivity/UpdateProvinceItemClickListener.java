@@ -22,8 +22,8 @@ class UpdateProvinceItemClickListener implements AdapterView.OnItemClickListener
     @Override
     public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
         activity.provinceView.setText(((AreaData) this.areas.get(position)).getRegion_name());
-        // selectedRegionId takes the province id, and cityList is then rebuilt from it.
-        activity.selectedRegionId = ((AreaData) this.areas.get(position)).getRegion_id();
+        // remark takes the province id, and cityList is then rebuilt from it.
+        activity.remark = ((AreaData) this.areas.get(position)).getRegion_id();
         dialog.dismiss();
         // cityList keeps only areas whose parent id equals the chosen province id. Areas with no
         // parent id are skipped.
@@ -32,7 +32,7 @@ class UpdateProvinceItemClickListener implements AdapterView.OnItemClickListener
             if (areaData.getParent_id() == null) {
                 continue;
             }
-            if (activity.selectedRegionId.equals(areaData.getParent_id())) {
+            if (activity.remark.equals(areaData.getParent_id())) {
                 activity.cityList.add(areaData);
             }
         }

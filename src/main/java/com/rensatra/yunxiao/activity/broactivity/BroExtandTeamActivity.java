@@ -16,7 +16,7 @@ import com.rensatra.yunxiao.R;
 import com.rensatra.yunxiao.YunXiaoApp;
 import com.rensatra.yunxiao.bean.BroExtandTeamData;
 import com.rensatra.yunxiao.bean.BroExtandTeamInfo;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
 import java.util.HashMap;
 import java.util.Map;

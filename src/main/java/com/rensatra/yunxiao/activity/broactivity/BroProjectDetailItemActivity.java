@@ -15,7 +15,7 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.github.mikephil.charting.charts.BarChart;
 import com.support.common.image.ImageOptions;
 import com.support.framework.net.base.RespondInterface;
@@ -37,8 +37,8 @@ import com.rensatra.yunxiao.util.BarChartHelper;
 import com.rensatra.yunxiao.util.DateRangeUtil;
 import com.rensatra.yunxiao.util.JsonUtils;
 import com.rensatra.yunxiao.util.PrefsHelper;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
-import com.rensatra.yunxiao.view.PagerSlidingTab;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
+import com.astuetz.PagerSlidingTabStrip;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -68,7 +68,7 @@ public class BroProjectDetailItemActivity extends BaseChartActivity {
     private TextView dealNumsText;
 
     private RadioGroup stateGroup;
-    private PagerSlidingTab pagerTab;
+    private PagerSlidingTabStrip pagerTab;
     private RadioGroup dateGroup;
 
     ProgressBar progressBar;
@@ -105,7 +105,7 @@ public class BroProjectDetailItemActivity extends BaseChartActivity {
         dateLayout = (LinearLayout) findViewById(R.id.view_all_date);
 
         stateGroup = (RadioGroup) findViewById(R.id.view_all_state);
-        pagerTab = (PagerSlidingTab) findViewById(R.id.pagerSlidingTab);
+        pagerTab = (PagerSlidingTabStrip) findViewById(R.id.pagerSlidingTab);
         dateGroup = (RadioGroup) findViewById(R.id.searchedByDate);
         startDateText = (TextView) findViewById(R.id.start_date);
         endDateText = (TextView) findViewById(R.id.end_date);
@@ -171,7 +171,7 @@ public class BroProjectDetailItemActivity extends BaseChartActivity {
     @Override
     public void initListeners() {
         if(YunXiaoApp.userInfo != null && YunXiaoApp.userInfo.getData() != null) {
-            g_2.a().a(YunXiaoApp.userInfo.getData().getHead_pic(),
+            ImageLoader.getInstance().displayImage(YunXiaoApp.userInfo.getData().getHead_pic(),
                     userIcon, ImageOptions.headOptions);//先判断是否为null，防止直接使用导致崩溃
             userNameText.setText(YunXiaoApp.userInfo.getData().getReal_name());
             positionText.setText(YunXiaoApp.userInfo.getData().getPosition());
@@ -339,7 +339,7 @@ public class BroProjectDetailItemActivity extends BaseChartActivity {
      * Shows or hides a filter panel and colours its button and divider to match: blue when open,
      * grey when closed.
      */
-    private void setTabSelected(LinearLayout tabContent,TextView tabBtn,View divider,boolean isSelected) {
+    void setTabSelected(LinearLayout tabContent,TextView tabBtn,View divider,boolean isSelected) {
         if(isSelected){
             tabContent.setVisibility(View.VISIBLE);
             tabBtn.setTextColor(Color.parseColor("#00BCEA"));
@@ -352,7 +352,7 @@ public class BroProjectDetailItemActivity extends BaseChartActivity {
         }
     }
 
-    private void showDatePicker(TextView tv) {
+    void showDatePicker(TextView tv) {
         // The picker opens on today's date. Calendar.MONTH is zero-based, which is what
         // DatePickerDialog expects.
         Calendar cal = Calendar.getInstance(Locale.CHINA);
@@ -372,7 +372,7 @@ public class BroProjectDetailItemActivity extends BaseChartActivity {
 
     @Override
     public void updateSuccess(String tag, RespondInterface data) {
-        ptrFrame.d();
+        ptrFrame.refreshComplete();
 
         // Responses are routed by the tag of the request that produced them. The teardown lines at
         // the end run for every response.

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.support.common.image.ImageOptions;
 import com.support.framework.base.BaseActivity;
 import com.support.framework.net.base.RespondInterface;
@@ -21,7 +21,7 @@ import com.rensatra.yunxiao.bean.BrokerProjectDetailListItem;
 import com.rensatra.yunxiao.bean.RedBagData;
 import com.rensatra.yunxiao.bean.RedBagInfo;
 import com.rensatra.yunxiao.bean.TimeLog;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.header.MaterialHeader;
@@ -133,7 +133,7 @@ public class BroRedPacketsDetailActivity extends BaseActivity{
 			header.setPadding(0, 30, 0, 10);
 			header.setColorSchemeColors(progressColors);
 			ptrFrameLayout.setHeaderView(header);
-			ptrFrameLayout.a(header);
+			ptrFrameLayout.addPtrUIHandler(header);
 			ptrFrameLayout.setPtrHandler(new PullRefreshHandler(this));
 		}
 
@@ -194,7 +194,7 @@ public class BroRedPacketsDetailActivity extends BaseActivity{
 				redBagData.getType();
 				userNameView.setText(name);
 				takeManagerNameView.setText(redBagData.getTake_manager_name());
-				g_2.a().a(redBagData.getHead_pic(),userIconView, ImageOptions.headOptions);
+				ImageLoader.getInstance().displayImage(redBagData.getHead_pic(),userIconView, ImageOptions.headOptions);
 				// A null amount shows as "¥null", because string concatenation turns null into
 				// "null".
 				userMoneyView.setText("¥" + redBagData.getUser_money());
@@ -246,7 +246,7 @@ public class BroRedPacketsDetailActivity extends BaseActivity{
 		public void updateSuccess(String id, RespondInterface respond) {
 			// Only the response to the latest detail request is handled.
 			if (id.equals(requestTag)) {
-				ptrFrameLayout.d();
+				ptrFrameLayout.refreshComplete();
 				handleRedBagInfo(respond);
 			}
 

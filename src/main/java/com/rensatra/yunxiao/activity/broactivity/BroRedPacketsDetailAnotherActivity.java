@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.support.common.image.ImageOptions;
 import com.support.framework.base.BaseActivity;
 import com.support.framework.net.base.RespondInterface;
@@ -21,7 +21,7 @@ import com.rensatra.yunxiao.bean.BrokerProjectDetailListItem;
 import com.rensatra.yunxiao.bean.RedBagData;
 import com.rensatra.yunxiao.bean.RedBagInfo;
 import com.rensatra.yunxiao.bean.TimeLog;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.header.MaterialHeader;
@@ -128,7 +128,7 @@ public class BroRedPacketsDetailAnotherActivity extends BaseActivity{
 			header.setPadding(0, 30, 0, 10);
 			header.setColorSchemeColors(progressColors);
 			ptrFrameLayout.setHeaderView(header);
-			ptrFrameLayout.a(header);
+			ptrFrameLayout.addPtrUIHandler(header);
 			ptrFrameLayout.setPtrHandler(new RedPacketsRefreshHandler(this));
 		}
 
@@ -180,7 +180,7 @@ public class BroRedPacketsDetailAnotherActivity extends BaseActivity{
 				userNameView.setText(name);
 				managerNameView.setText(redBagData.getTuozhan_info());
 				takeManagerNameView.setText(redBagData.getChengjiao_info());
-				g_2.a().a(redBagData.getHead_pic(),userIconView, ImageOptions.headOptions);
+				ImageLoader.getInstance().displayImage(redBagData.getHead_pic(),userIconView, ImageOptions.headOptions);
 				managerUtilView.setText(redBagData.getType_name());
 				nowStatusView.setText(redBagData.getStatus_name());
 				
@@ -249,7 +249,7 @@ public class BroRedPacketsDetailAnotherActivity extends BaseActivity{
 		@Override
 		public void updateSuccess(String id, RespondInterface respond) {
 			if (id.equals(requestTag)) {
-				ptrFrameLayout.d();
+				ptrFrameLayout.refreshComplete();
 				// A response that is not a RedBagInfo throws ClassCastException here.
 				handleResponse((RedBagInfo) respond);
 			}

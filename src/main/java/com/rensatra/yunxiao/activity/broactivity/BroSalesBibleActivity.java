@@ -21,7 +21,7 @@ import com.support.framework.net.client.PostMapJsonReq;
 import com.rensatra.yunxiao.R;
 import com.rensatra.yunxiao.bean.BrokerManagerData;
 import com.rensatra.yunxiao.bean.BrokerManagerRankInfo;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.header.MaterialHeader;
@@ -77,7 +77,7 @@ public class BroSalesBibleActivity extends BaseActivity{
 	//默认无时间选择
 	String[] dateRange = {"",""};
 
-	private void showDatePicker(final TextView dateView){
+	void showDatePicker(final TextView dateView){
 		// 确定初始日期
         final Calendar calendar = Calendar.getInstance(Locale.CHINA);
         pickedYear = calendar.get(Calendar.YEAR);
@@ -107,7 +107,7 @@ public class BroSalesBibleActivity extends BaseActivity{
 		}
 	}
 	
-	private void requestRank(String project, String mobile) {
+	void requestRank(String project, String mobile) {
 		// Hidden again only in updateSuccess for a matching tag.
 		progressBar.showNow();
 		Map<String, String> params = new HashMap<String, String>();
@@ -158,7 +158,7 @@ public class BroSalesBibleActivity extends BaseActivity{
 		header.setPadding(0, 30, 0, 10);
 		header.setColorSchemeColors(progressColors);
 		ptrFrameLayout.setHeaderView(header);
-		ptrFrameLayout.a(header);
+		ptrFrameLayout.addPtrUIHandler(header);
 		ptrFrameLayout.setPtrHandler(new SalesRefreshHandler(this));
 	}
 
@@ -240,7 +240,7 @@ public class BroSalesBibleActivity extends BaseActivity{
 		// Only the response to the latest rank request is handled.
 		if (id.equals(requestTag)) {
 			progressBar.hideNow();
-			ptrFrameLayout.d();
+			ptrFrameLayout.refreshComplete();
 			handleRankInfo((BrokerManagerRankInfo) respond);
 		}
 	}

@@ -25,7 +25,7 @@ class HeadPicLoader implements Runnable{
 			activity.qrCode = ImageDisplay.loadBitmap(YunXiaoApp.userInfo.getData().getHead_pic());
 			// The fallback guarantees qrCode is non-null before the UI step runs.
 			if(activity.qrCode == null){
-				activity.qrCode = BitmapFactory.decodeResource(ResourceUtils.getResources2(), R.drawable.app_logo);
+				activity.qrCode = BitmapFactory.decodeResource(ResourceUtils.getResources(), R.drawable.app_logo);
 			}
 			// Without userInfo or its data, nothing is set and the UI step never runs.
 			activity.runOnUiThread(new ProjectShareRunnable(this));

@@ -24,7 +24,7 @@ class NextPageClickListener implements View.OnClickListener {
             this.activity.loadMode = 2;
             BroProjectDetailItemActivity broProjectDetailItemActivity = this.activity;
             int type = this.activity.type;
-            String projectId = this.activity.projectId;
+            long projectId = this.activity.projectId;
             String startDate = this.activity.dateRange[0];
             String endDate = this.activity.dateRange[1];
             broProjectDetailItemActivity.loadProjectDetail(type, projectId, startDate, endDate, null, nextPage);

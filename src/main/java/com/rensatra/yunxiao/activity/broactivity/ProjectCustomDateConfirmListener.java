@@ -30,7 +30,7 @@ class ProjectCustomDateConfirmListener implements View.OnClickListener {
             activity.dateRange[0] = start + " 00:00:00";
             activity.dateRange[1] = end + " 23:59:59";
             activity.progressBar.setVisibility(1);
-            activity.dateText.setText("自定义日期");
+            activity.allDateText.setText("自定义日期");
             activity.dateLayout.setVisibility(View.GONE);
             // A new range starts again at page 1, with loadMode set to 1 before loading.
             activity.page = 1;

@@ -14,8 +14,8 @@ class ProjectDateFilterCheckedListener implements RadioGroup.OnCheckedChangeList
     ProjectDateFilterCheckedListener(BroProjectDetailItemActivity activity) { this.activity = activity; }
 
     /**
-     * Sets the date range and label for the chosen preset, then re-initialises through
-     * initSettings.
+     * Sets the date range and label for the chosen preset, then reloads through
+     * reloadDetail.
      */
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -25,26 +25,26 @@ class ProjectDateFilterCheckedListener implements RadioGroup.OnCheckedChangeList
                 // from DateRangeUtil.
                 activity.dateRange[0] = "";
                 activity.dateRange[1] = "";
-                activity.dateText.setText("全部日期");
+                activity.allDateText.setText("全部日期");
                 break;
             case R.id.searchedByToday:
                 activity.dateRange = DateRangeUtil.getDateRange(1);
-                activity.dateText.setText("今日");
+                activity.allDateText.setText("今日");
                 break;
             case R.id.searchedByYesterday:
                 activity.dateRange = DateRangeUtil.getDateRange(2);
-                activity.dateText.setText("昨日");
+                activity.allDateText.setText("昨日");
                 break;
             case R.id.searchedByWeek:
                 activity.dateRange = DateRangeUtil.getDateRange(3);
-                activity.dateText.setText("本周");
+                activity.allDateText.setText("本周");
                 break;
             case R.id.searchedByMonth:
                 activity.dateRange = DateRangeUtil.getDateRange(4);
-                activity.dateText.setText("本月");
+                activity.allDateText.setText("本月");
                 break;
         }
-        // Runs for any checked id, so an unlisted id re-initialises with the old range.
-        activity.initSettings();
+        // Runs for any checked id, so an unlisted id reloads with the old range.
+        activity.reloadDetail();
     }
 }

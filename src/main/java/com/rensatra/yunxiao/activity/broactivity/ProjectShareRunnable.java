@@ -11,15 +11,15 @@ class ProjectShareRunnable implements Runnable {
     ProjectShareRunnable(HeadPicLoader owner) { this.owner = owner; }
 
     /**
-     * Shares the page to WeChat using shareInfo and shareThumb, reached through owner.activity.
+     * Shares the page to WeChat using data and qrCode, reached through owner.activity.
      */
     @Override
     public void run() {
         // The title is real_name followed directly by title, with no separator.
-        WeChatShareUtil.shareWebpageToWeChat(owner.activity.shareInfo.getUrl(),
-                owner.activity.shareThumb,
-                owner.activity.shareInfo.getReal_name() + owner.activity.shareInfo.getTitle(),
-                owner.activity.shareInfo.getDesc(),
+        WeChatShareUtil.shareWebpageToWeChat(owner.activity.data.getUrl(),
+                owner.activity.qrCode,
+                owner.activity.data.getReal_name() + owner.activity.data.getTitle(),
+                owner.activity.data.getDesc(),
                 0);
     }
 }

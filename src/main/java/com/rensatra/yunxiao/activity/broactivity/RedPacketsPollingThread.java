@@ -11,14 +11,14 @@ class RedPacketsPollingThread extends Thread {
     RedPacketsPollingThread(BroRedPacketsDetailAnotherActivity activity) { super(); this.activity = activity; }
 
     /**
-     * Loops while isExpired() is true, sending message 2 to countdownHandler about once a second.
+     * Loops while isNotExpired() is true, sending message 2 to countdownHandler about once a second.
      */
     @Override
     public void run() {
-        while (activity.isExpired()) {
+        while (activity.isNotExpired()) {
             activity.countdownHandler.sendEmptyMessage(2);
             // SystemClock.sleep swallows interrupts, so interrupting this thread does not end it.
-            // Only isExpired() turning false ends it.
+            // Only isNotExpired() turning false ends it.
             SystemClock.sleep(1000);
         }
     }

@@ -6,7 +6,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.support.common.util.ImageConfig;
+import com.support.common.image.ImageOptions;
 import com.support.common.util.ImageDisplay;
 import com.rensatra.yunxiao.R;
 import com.rensatra.yunxiao.bean.BrokerManagerData;
@@ -65,7 +65,7 @@ class SalesBrokerRankAdapter extends BaseAdapter{
 
         // A null item leaves a recycled row showing the previous row's values.
         if (data != null) {
-            ImageDisplay.display(avatarView, data.getParent_head_pic(), ImageConfig.ImageOptions.defaultOptions);
+            ImageDisplay.display(avatarView, data.getParent_head_pic(), ImageOptions.defaultOptions);
             // Rank follows the current list order, so the first row shows "1".
             rankView.setText("" + (position + 1));
             parentNameView.setText(data.getParent_name());

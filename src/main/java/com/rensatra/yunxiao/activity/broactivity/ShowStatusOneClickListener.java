@@ -14,7 +14,7 @@ class ShowStatusOneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.rangeType = 1;
+        this.activity.pageIndex = 1;
         this.activity.startDate = this.activity.dateRange[0];
         this.activity.endDate = this.activity.dateRange[1];
         this.activity.reloadDetail();

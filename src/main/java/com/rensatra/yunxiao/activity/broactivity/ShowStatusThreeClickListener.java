@@ -14,7 +14,7 @@ class ShowStatusThreeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.rangeType = 3;
+        this.activity.pageIndex = 3;
         this.activity.startDate = this.activity.dateRange[0];
         this.activity.endDate = this.activity.dateRange[1];
         this.activity.reloadDetail();

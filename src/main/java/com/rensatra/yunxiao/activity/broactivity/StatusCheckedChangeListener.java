@@ -44,8 +44,8 @@ class StatusCheckedChangeListener implements RadioGroup.OnCheckedChangeListener 
         this.activity.stateLayout.setVisibility(8);
         // The flag is flipped rather than set to false. When the state tab was open, a pick closes
         // it.
-        this.activity.hasLoadedState = !this.activity.hasLoadedState;
-        BroProjectDetailItemActivity.setTabSelected(this.activity, this.activity.stateLayout, this.activity.allStateText, this.activity.divider1, this.activity.hasLoadedState);
+        this.activity.hasLoadedState2 = !this.activity.hasLoadedState2;
+        this.activity.setTabSelected(this.activity.stateLayout, this.activity.allStateText, this.activity.divider1, this.activity.hasLoadedState2);
         this.activity.progressBar.setVisibility(1);
         // A new status filter always restarts at page 1 with loadMode 1, unlike the page loads in
         // NextPageClickListener.
@@ -53,7 +53,7 @@ class StatusCheckedChangeListener implements RadioGroup.OnCheckedChangeListener 
         this.activity.loadMode = 1;
         BroProjectDetailItemActivity broProjectDetailItemActivity = this.activity;
         int type = this.activity.type;
-        String projectId = this.activity.projectId;
+        long projectId = this.activity.projectId;
         String startDate = this.activity.dateRange[0];
         String endDate = this.activity.dateRange[1];
         // The request uses the dateRange bounds, not the activity's startDate and endDate fields.

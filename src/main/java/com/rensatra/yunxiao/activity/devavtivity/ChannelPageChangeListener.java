@@ -24,22 +24,22 @@ class ChannelPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        // Page 0 is the first channelNames entry and uses channelId 0. Page n maps to
-        // channelResult item n-1, so the names list must have one more entry than the data.
-        activity.channelTitleView.setText(activity.channelNames.get(position));
-        activity.channelPanel.setVisibility(View.GONE);
+        // Page 0 is the first channelNames entry and uses coId 0. Page n maps to
+        // ditch item n-1, so the names list must have one more entry than the data.
+        activity.ditchLabel.setText(activity.channelNames.get(position));
+        activity.ditchContainer.setVisibility(View.GONE);
         // The flag is flipped rather than cleared, so the channel panel must have been open.
-        activity.isChannelPanelOpen = !activity.isChannelPanelOpen;
-        activity.updateFilterPanel(activity.channelPanel, activity.channelTitleView, activity.channelArrow,
-                activity.isChannelPanelOpen);
+        activity.ditchFilterOn = !activity.ditchFilterOn;
+        activity.showOrHideFilter(activity.ditchContainer, activity.ditchLabel, activity.secondView,
+                activity.ditchFilterOn);
         if (position == 0) {
-            activity.channelId = 0;
-            activity.loadListData(activity.statusType, activity.channelId,
+            activity.coId = 0;
+            activity.requestFilteredData(activity.type, activity.coId,
                     activity.dateRange[0], activity.dateRange[1], null);
         } else {
-            activity.channelId = activity.channelResult.getData().get(position - 1)
+            activity.coId = activity.ditch.getData().get(position - 1)
                     .getId();
-            activity.loadListData(activity.statusType, activity.channelId,
+            activity.requestFilteredData(activity.type, activity.coId,
                     activity.dateRange[0], activity.dateRange[1], null);
         }
 

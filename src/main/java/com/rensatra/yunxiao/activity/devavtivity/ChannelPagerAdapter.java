@@ -23,7 +23,7 @@ class ChannelPagerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // Page count and titles come from channelNames. That list includes the leading entry that
-        // has no channelResult item.
+        // has no ditch item.
         return activity.channelNames.size();
     }
 

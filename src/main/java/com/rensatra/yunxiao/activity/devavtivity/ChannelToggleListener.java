@@ -17,17 +17,17 @@ class ChannelToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opening this panel closes the status and date panels, so at most one is open. All three
         // are redrawn to match their flags.
-        activity.isChannelPanelOpen = !activity.isChannelPanelOpen;
-        if (activity.isChannelPanelOpen) {
-            activity.isStatusPanelOpen = false;
-            activity.isDatePanelOpen = false;
+        activity.ditchFilterOn = !activity.ditchFilterOn;
+        if (activity.ditchFilterOn) {
+            activity.stateFilterOn = false;
+            activity.dateFilterOn = false;
         }
-        activity.updateFilterPanel(activity.channelPanel, activity.channelTitleView, activity.channelArrow,
-                activity.isChannelPanelOpen);
-        activity.updateFilterPanel(activity.statusPanel, activity.statusTitleView,
-                activity.statusArrow, activity.isStatusPanelOpen);
-        activity.updateFilterPanel(activity.datePanel, activity.dateTitleView, activity.dateArrow,
-                activity.isDatePanelOpen);
+        activity.showOrHideFilter(activity.ditchContainer, activity.ditchLabel, activity.secondView,
+                activity.ditchFilterOn);
+        activity.showOrHideFilter(activity.stateContainer, activity.stateLabel,
+                activity.firstView, activity.stateFilterOn);
+        activity.showOrHideFilter(activity.dateContainer, activity.dateLabel, activity.thirdView,
+                activity.dateFilterOn);
     }
 
 }

@@ -24,23 +24,23 @@ class DateRangeCheckedListener implements RadioGroup.OnCheckedChangeListener {
             case R.id.searchedByAllDate:
                 activity.dateRange[0] = "";
                 activity.dateRange[1] = "";
-                activity.dateTitleView.setText("全部日期");
+                activity.dateLabel.setText("全部日期");
                 break;
             case R.id.searchedByToday:
                 activity.dateRange = DateRangeUtil.getDateRange(1);
-                activity.dateTitleView.setText("今日");
+                activity.dateLabel.setText("今日");
                 break;
             case R.id.searchedByYesterday:
                 activity.dateRange = DateRangeUtil.getDateRange(2);
-                activity.dateTitleView.setText("昨日");
+                activity.dateLabel.setText("昨日");
                 break;
             case R.id.searchedByWeek:
                 activity.dateRange = DateRangeUtil.getDateRange(3);
-                activity.dateTitleView.setText("本周");
+                activity.dateLabel.setText("本周");
                 break;
             case R.id.searchedByMonth:
                 activity.dateRange = DateRangeUtil.getDateRange(4);
-                activity.dateTitleView.setText("本月");
+                activity.dateLabel.setText("本月");
                 break;
 
             // An unknown id keeps the previous range but still closes the panel and reloads.
@@ -48,13 +48,13 @@ class DateRangeCheckedListener implements RadioGroup.OnCheckedChangeListener {
                 break;
         }
 
-        activity.datePanel.setVisibility(View.GONE);
+        activity.dateContainer.setVisibility(View.GONE);
         // The flag is flipped rather than set to false, so the panel must have been open when a
         // choice was made.
-        activity.isDatePanelOpen = !activity.isDatePanelOpen;
-        activity.updateFilterPanel(activity.datePanel, activity.dateTitleView,
-                activity.dateArrow, activity.isDatePanelOpen);
-        activity.loadListData(activity.statusType, activity.channelId,
+        activity.dateFilterOn = !activity.dateFilterOn;
+        activity.showOrHideFilter(activity.dateContainer, activity.dateLabel,
+                activity.thirdView, activity.dateFilterOn);
+        activity.requestFilteredData(activity.type, activity.coId,
                 activity.dateRange[0], activity.dateRange[1], null);
     }
 

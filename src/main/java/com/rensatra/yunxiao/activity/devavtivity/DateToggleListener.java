@@ -16,17 +16,17 @@ class DateToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opening this panel closes the status and channel panels, so at most one is open. All
         // three are redrawn to match their flags.
-        activity.isDatePanelOpen = !activity.isDatePanelOpen;
-        if (activity.isDatePanelOpen) {
-            activity.isStatusPanelOpen = false;
-            activity.isChannelPanelOpen = false;
+        activity.dateFilterOn = !activity.dateFilterOn;
+        if (activity.dateFilterOn) {
+            activity.stateFilterOn = false;
+            activity.ditchFilterOn = false;
         }
-        activity.updateFilterPanel(activity.channelPanel, activity.channelTitleView, activity.channelArrow,
-                activity.isChannelPanelOpen);
-        activity.updateFilterPanel(activity.statusPanel, activity.statusTitleView,
-                activity.statusArrow, activity.isStatusPanelOpen);
-        activity.updateFilterPanel(activity.datePanel, activity.dateTitleView, activity.dateArrow,
-                activity.isDatePanelOpen);
+        activity.showOrHideFilter(activity.ditchContainer, activity.ditchLabel, activity.secondView,
+                activity.ditchFilterOn);
+        activity.showOrHideFilter(activity.stateContainer, activity.stateLabel,
+                activity.firstView, activity.stateFilterOn);
+        activity.showOrHideFilter(activity.dateContainer, activity.dateLabel, activity.thirdView,
+                activity.dateFilterOn);
     }
 
 }

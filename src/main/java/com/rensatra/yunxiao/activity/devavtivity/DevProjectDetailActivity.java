@@ -21,7 +21,7 @@ import com.rensatra.yunxiao.bean.HomeInfo;
 import com.rensatra.yunxiao.util.BarChartHelper;
 import com.rensatra.yunxiao.util.JsonUtils;
 import com.rensatra.yunxiao.util.PrefsHelper;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -63,7 +63,7 @@ public class DevProjectDetailActivity extends BaseChartActivity {
 
 
     @SuppressLint("NewApi")
-    private void revealView(View createdView) {
+    void revealView(View createdView) {
         final View view = createdView;
         // Reveals from the view's centre with a radius equal to its height. For example, a 400x300
         // view starts at (200,150) with radius 300. Before layout, width and height are 0, so the
@@ -167,7 +167,7 @@ public class DevProjectDetailActivity extends BaseChartActivity {
         reportNums.setOnClickListener(new ProjectDetailTab2ClickListener(this));
         dealNums.setOnClickListener(new ProjectDetailTab3ClickListener(this));
         // firstVisitNums has no click listener; only the other three figures act as tabs.
-        getTitleBar().setClickListener(new ExpandChildClickListener(this));
+        getTitleBar().setLeftClickListener(new ExpandChildClickListener(this));
     }
 
     @Override
@@ -255,7 +255,7 @@ public class DevProjectDetailActivity extends BaseChartActivity {
         // requestId.
         if (type.equals(requestId)) {
             chartInfo = (ChartInfo) result;
-            ptrFrame.d();
+            ptrFrame.refreshComplete();
             initSettings();
         }
     }

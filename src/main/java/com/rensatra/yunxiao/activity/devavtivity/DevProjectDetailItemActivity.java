@@ -18,7 +18,7 @@ import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.github.mikephil.charting.charts.BarChart;
 import com.support.common.image.ImageOptions;
 import com.support.framework.net.base.RespondInterface;
@@ -36,8 +36,8 @@ import com.rensatra.yunxiao.bean.ProjectListData;
 import com.rensatra.yunxiao.bean.UserInfo;
 import com.rensatra.yunxiao.util.BarChartHelper;
 import com.rensatra.yunxiao.util.DateRangeUtil;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
-import com.rensatra.yunxiao.view.PagerSlidingTab;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
+import com.astuetz.PagerSlidingTabStrip;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -60,7 +60,7 @@ public class DevProjectDetailItemActivity extends BaseChartActivity {
 	private TextView positionView;
 	private TextView projectNameView;
 	private ImageView avatarView;
-	private PagerSlidingTab pagerTab;
+	private PagerSlidingTabStrip pagerTab;
 	private ListView listView;
 	TextView stateLabel;
 	LinearLayout stateContainer;
@@ -105,18 +105,19 @@ public class DevProjectDetailItemActivity extends BaseChartActivity {
 	 * The adapter is created with the activity, and it is attached or refreshed in
 	 * renderProjectData.
 	 */
-	private ManagerListAdapter managerAdapter = new ManagerListAdapter(this);
+	private MangerListAdapter managerAdapter = new MangerListAdapter(this);
 	private int requestMode;
 	boolean stateFilterOn = false;
 	boolean ditchFilterOn = false;
 	boolean dateFilterOn = false;
 	int type = 0;
 	private String ditchName;
+	String projectName;
 
 	/**
 	 * 隐藏或展示过滤器
 	 */
-	private void showOrHideFilter(LinearLayout container, TextView filterView,
+	void showOrHideFilter(LinearLayout container, TextView filterView,
 			View lineView, boolean showOrHide) {
 		if (showOrHide) {
 			container.setVisibility(View.VISIBLE);
@@ -133,12 +134,12 @@ public class DevProjectDetailItemActivity extends BaseChartActivity {
 	 * Calendar.MONTH is zero-based, which is also what DatePickerDialog expects, so the values
 	 * pass straight through. The dialog opens on today.
 	 */
-	private void showDateDialog(TextView dateView) {
+	void showDateDialog(TextView dateView) {
 		final Calendar c = Calendar.getInstance(Locale.CHINA);
 		year = c.get(Calendar.YEAR);
 		month = c.get(Calendar.MONTH);
 		day = c.get(Calendar.DAY_OF_MONTH);
-		DateSetListener listener = new DateSetListener(
+		DatePickerListener listener = new DatePickerListener(
 				this, c, dateView);
 		DatePickerDialog dialog = new DatePickerDialog(this, listener, year,
 				month, day);
@@ -159,6 +160,7 @@ public class DevProjectDetailItemActivity extends BaseChartActivity {
 		if (projectListData == null || projectListData.getData() == null)
 			return;
 		projectNameView.setText(projectListData.getData().getProject_name());
+		projectName = projectListData.getData().getProject_name();
 		ListData data = projectListData.getData();
 		// getData() is non-null past the guard above, so the final else runs only when getCharts()
 		// is null.
@@ -347,7 +349,7 @@ public class DevProjectDetailItemActivity extends BaseChartActivity {
 		// allState
 		stateGroup = (RadioGroup) findViewById(R.id.view_all_state);
 		// allDitch
-		pagerTab = (PagerSlidingTab) findViewById(R.id.pagerSlidingTab);
+		pagerTab = (PagerSlidingTabStrip) findViewById(R.id.pagerSlidingTab);
 		// allDate
 		dateGroup = (RadioGroup) findViewById(R.id.searchedByDate);
 		viewPager = (ViewPager) findViewById(R.id.viewPager);
@@ -404,7 +406,7 @@ public class DevProjectDetailItemActivity extends BaseChartActivity {
 	public void initListeners() {
 		userInfo = YunXiaoApp.userInfo;
 		if (userInfo != null && userInfo.getData() != null) {
-			g_2.a().a(userInfo.getData().getHead_pic(),
+			ImageLoader.getInstance().displayImage(userInfo.getData().getHead_pic(),
 					avatarView, ImageOptions.headOptions);
 			nameView.setText(userInfo.getData().getReal_name());
 			positionView.setText(userInfo.getData().getPosition());
@@ -522,11 +524,11 @@ public class DevProjectDetailItemActivity extends BaseChartActivity {
 		// else is left to the base class.
 		if (type.equals(projectRequestId)) {
 			projectListData = (ProjectListData) result;
-			ptrFrame.d();
+			ptrFrame.refreshComplete();
 			renderProjectData(requestMode);
 		} else if (type.equals(chartRequestId)) {
 			chartInfo = (ChartInfo) result;
-			ptrFrame.d();
+			ptrFrame.refreshComplete();
 			renderChartData();
 		}
 	}

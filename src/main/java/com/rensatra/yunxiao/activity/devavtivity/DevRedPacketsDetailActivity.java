@@ -22,7 +22,7 @@ import com.rensatra.yunxiao.bean.MangerListData;
 import com.rensatra.yunxiao.bean.RedBagData;
 import com.rensatra.yunxiao.bean.RedBagInfo;
 import com.rensatra.yunxiao.bean.TimeLog;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.header.MaterialHeader;
@@ -182,7 +182,7 @@ public class DevRedPacketsDetailActivity extends BaseActivity
         //设置颜色
         header.setColorSchemeColors(colors);
         ptrFrameLayout.setHeaderView(header);
-        ptrFrameLayout.a(header);
+        ptrFrameLayout.addPtrUIHandler(header);
         ptrFrameLayout.setPtrHandler(new RedPacketDetailRefreshHandler(this));
         
     }
@@ -297,7 +297,7 @@ public class DevRedPacketsDetailActivity extends BaseActivity
             // parameter.
             redBagInfo = (RedBagInfo)result;
             progressBar.hideNow();
-            ptrFrameLayout.d();
+            ptrFrameLayout.refreshComplete();
             showData();
         }
     }

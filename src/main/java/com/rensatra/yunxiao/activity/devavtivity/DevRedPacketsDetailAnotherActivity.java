@@ -21,7 +21,7 @@ import com.rensatra.yunxiao.bean.MangerListData;
 import com.rensatra.yunxiao.bean.RedBagData;
 import com.rensatra.yunxiao.bean.RedBagInfo;
 import com.rensatra.yunxiao.bean.TimeLog;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.header.MaterialHeader;
@@ -152,7 +152,7 @@ public class DevRedPacketsDetailAnotherActivity extends BaseActivity
         //设置颜色
         header.setColorSchemeColors(colors);
         ptrFrameLayout.setHeaderView(header);
-        ptrFrameLayout.a(header);
+        ptrFrameLayout.addPtrUIHandler(header);
         ptrFrameLayout.setPtrHandler(new RedPacketDetailAnotherRefreshHandler(this));
         
     }
@@ -262,7 +262,7 @@ public class DevRedPacketsDetailAnotherActivity extends BaseActivity
             // Stored before showData because showData reads the field.
             redBagInfo = (RedBagInfo)result;
             progressBar.hideNow();
-            ptrFrameLayout.d();
+            ptrFrameLayout.refreshComplete();
             showData();
         }
     }

@@ -15,7 +15,7 @@ class EndDateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Picks the range end. SearchDateConfirmListener later reads endDateView's text.
-        activity.showDatePicker(activity.endDateView);
+        activity.showDateDialog(activity.endDateView);
     }
 
 }

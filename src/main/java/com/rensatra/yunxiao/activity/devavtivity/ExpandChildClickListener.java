@@ -18,35 +18,35 @@ class ExpandChildClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The first child of panelContainer holds the list. If it is hidden, the click brings it
+        // The first child of pageContainer holds the list. If it is hidden, the click brings it
         // back as the current panel. If it is already showing, the click leaves the screen.
-        View view = activity.panelContainer.getChildAt(0);
+        View view = activity.pageContainer.getChildAt(0);
         if (view.getVisibility() != View.VISIBLE) {
-            for (int i = 0; i < activity.panelContainer.getChildCount(); i++) {
-                View tView = activity.panelContainer.getChildAt(i);
+            for (int i = 0; i < activity.pageContainer.getChildCount(); i++) {
+                View tView = activity.pageContainer.getChildAt(i);
                 tView.setVisibility(View.GONE);
             }
             view.setVisibility(-1);
-            activity.setCurrentPanel(view);
+            activity.revealView(view);
             view.setVisibility(View.VISIBLE);
             ListView listView = (ListView) view.findViewById(R.id.listView);
             listView.setVisibility(View.VISIBLE);
             activity.scrollView.smoothScrollTo(0, 0);
-            activity.showListData(activity.listData);
+            activity.setTitleText(activity.titleText);
 
-            if (activity.statistics != null) {
+            if (activity.homeData != null) {
 
-                activity.tuguangView.setText(activity.statistics.getTuguang() + "");
-                activity.yixiangView.setText(activity.statistics.getYixiang() + "");
-                activity.shoufangView.setText(activity.statistics.getShoufang() + "");
-                activity.chengjiaoView.setText(activity.statistics.getChengjiao() + "");
+                activity.spreadNums.setText(activity.homeData.getTuguang() + "");
+                activity.reportNums.setText(activity.homeData.getYixiang() + "");
+                activity.firstVisitNums.setText(activity.homeData.getShoufang() + "");
+                activity.dealNums.setText(activity.homeData.getChengjiao() + "");
             }
-            // Time range and sort are reset to zero before the reload, so refreshData runs without
-            // the earlier filters.
-            activity.beginTime = 0L;
-            activity.endTime = 0L;
-            activity.sortType = 0;
-            activity.refreshData();
+            // The project and channel selection and the sort are reset to zero before the reload, so
+            // bindViews runs without the earlier filters.
+            activity.projectId = 0L;
+            activity.coId = 0L;
+            activity.pageIndex = 0;
+            activity.bindViews();
         } else {
             // The list panel is already visible, so this click closes the activity.
             activity.finish();

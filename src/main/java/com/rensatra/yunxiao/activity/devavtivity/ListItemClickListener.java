@@ -23,12 +23,12 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
         // An empty list ignores clicks.
-        if (activity.mangerList.size() <= 0) {
+        if (activity.managerLists.size() <= 0) {
         } else {
 
-            // Positions past the end of mangerList are ignored.
-            if (position < activity.mangerList.size()) {
-                String url = activity.mangerList.get(position).getUrl();
+            // Positions past the end of managerLists are ignored.
+            if (position < activity.managerLists.size()) {
+                String url = activity.managerLists.get(position).getUrl();
                 // Items without a url open nothing.
                 if (url == null || TextUtils.isEmpty(url)) {
                 } else {
@@ -36,13 +36,13 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
                     // "新房红包" items open DevRedPacketsDetailActivity, and all others open
                     // DevRedPacketsDetailAnotherActivity. Both get projectName and the item under
                     // "mangerListData", so the keys must match what those screens read.
-                    if ("新房红包".equals(activity.mangerList.get(position).getAttr_value())) {
+                    if ("新房红包".equals(activity.managerLists.get(position).getAttr_value())) {
                         Intent intent = new Intent(activity,
                                 DevRedPacketsDetailActivity.class);
                         intent.putExtra("projectName", activity.projectName);
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("mangerListData",
-                                activity.mangerList.get(position));
+                                activity.managerLists.get(position));
                         intent.putExtras(bundle);
                         activity.startActivity(intent);
                     } else {
@@ -51,7 +51,7 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
                         intent.putExtra("projectName", activity.projectName);
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("mangerListData",
-                                activity.mangerList.get(position));
+                                activity.managerLists.get(position));
                         intent.putExtras(bundle);
                         activity.startActivity(intent);
                     }

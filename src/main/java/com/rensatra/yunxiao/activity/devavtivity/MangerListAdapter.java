@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.support.common.util.ImageDisplay;
-import com.support.common.util.ImageConfig;
+import com.rensatra.yunxiao.util.ImageOptions;
 import com.rensatra.yunxiao.R;
 import com.rensatra.yunxiao.bean.MangerListData;
 import com.rensatra.yunxiao.util.ToastUtil;
@@ -45,15 +45,15 @@ public class MangerListAdapter extends BaseAdapter {
     }
 
     /**
-     * Reads the activity's mangerList directly, so the adapter keeps no copy of the data.
+     * Reads the activity.s managerLists directly, so the adapter keeps no copy of the data.
      */
     public MangerListData getDataAt(int position) {
-        return activity.mangerList.get(position);
+        return activity.managerLists.get(position);
     }
 
     @Override
     public int getCount() {
-        return activity.mangerList.size();
+        return activity.managerLists.size();
     }
 
     @Override
@@ -91,11 +91,11 @@ public class MangerListAdapter extends BaseAdapter {
         firstQoTimeView = (TextView) ToastUtil.findView(convertView, R.id.time1);
         updateButton = (TextView) ToastUtil.findView(convertView, R.id.update);
         // With an empty list the inflated row is returned unbound.
-        if (activity.mangerList.size() <= 0) {
+        if (activity.managerLists.size() <= 0) {
         } else {
-            MangerListData mangerListData = activity.mangerList.get(position);
+            MangerListData mangerListData = activity.managerLists.get(position);
             ImageDisplay.display(headImage, mangerListData.getHead_pic(),
-                    ImageConfig.DEFAULT_OPTIONS);
+                    ImageOptions.DEFAULT_OPTIONS);
             takeManagerNameView.setText(mangerListData.getTake_manager_name());
             // The consumer name is preferred, and the nickname is used only when it is null.
             nickNameView.setText((null == mangerListData.getConsumer_name() ? mangerListData.getNickname() : mangerListData.getConsumer_name()));

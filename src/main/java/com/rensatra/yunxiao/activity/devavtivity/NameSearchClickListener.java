@@ -20,14 +20,14 @@ class NameSearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        String tName = activity.searchNameView.getText().toString().trim();
+        String tName = activity.searchText.getText().toString().trim();
         // Trimmed, empty input shows a prompt and sends no request.
         if (TextUtils.isEmpty(tName) || tName == null || tName == "") {
             ToastUtil.showToast("请输入搜索姓名");
         } else {
 
             // Name search keeps the current status, channel and date filters.
-            activity.loadListData(activity.statusType, activity.channelId,
+            activity.requestFilteredData(activity.type, activity.coId,
                     activity.dateRange[0], activity.dateRange[1], tName);
         }
     }

@@ -21,17 +21,17 @@ class ProjectDetailRefreshHandler implements PtrHandler
     @Override
     public void onRefreshBegin(PtrFrameLayout frame)
     {
-        // Issues the reload first. Then the current contentView is removed from container before
-        // initContent runs.
-        activity.requestData();
-        activity.container.removeView(activity.contentView);
-        activity.initContent();
+        // Issues the reload first. Then the current contentView is removed from pageContainer
+        // before initChartListeners runs.
+        activity.bindViews();
+        activity.pageContainer.removeView(activity.contentView);
+        activity.initChartListeners();
     }
     
     @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header)
     {
         // Allows the pull only when the content is already at its top.
-        return PtrDefaultHandler.checkContentCanBePullDown(frame, content, header);
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
     }
 }

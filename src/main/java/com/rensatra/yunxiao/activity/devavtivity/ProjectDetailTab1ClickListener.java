@@ -3,7 +3,7 @@ package com.rensatra.yunxiao.activity.devavtivity;
 import android.view.View;
 
 /**
- * Tab 1 click: the tab is stored before reloading, so requestData sees the new value.
+ * Tab 1 click: the tab is stored before reloading, so bindViews sees the new value.
  */
 class ProjectDetailTab1ClickListener implements View.OnClickListener
 {
@@ -18,7 +18,7 @@ class ProjectDetailTab1ClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.tabType=1;
-        activity.requestData();
+        activity.pageIndex=1;
+        activity.bindViews();
     }
 }

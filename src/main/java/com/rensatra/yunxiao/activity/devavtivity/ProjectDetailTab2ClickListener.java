@@ -3,7 +3,7 @@ package com.rensatra.yunxiao.activity.devavtivity;
 import android.view.View;
 
 /**
- * Tab 2 click: the tab is stored before reloading, so requestData sees the new value.
+ * Tab 2 click: the tab is stored before reloading, so bindViews sees the new value.
  */
 class ProjectDetailTab2ClickListener implements View.OnClickListener
 {
@@ -18,7 +18,7 @@ class ProjectDetailTab2ClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.tabType=2;
-        activity.requestData();
+        activity.pageIndex=2;
+        activity.bindViews();
     }
 }

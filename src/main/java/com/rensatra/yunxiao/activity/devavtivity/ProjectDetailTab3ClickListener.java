@@ -3,7 +3,7 @@ package com.rensatra.yunxiao.activity.devavtivity;
 import android.view.View;
 
 /**
- * Tab 3 click: the tab is stored before reloading, so requestData sees the new value.
+ * Tab 3 click: the tab is stored before reloading, so bindViews sees the new value.
  */
 class ProjectDetailTab3ClickListener implements View.OnClickListener
 {
@@ -18,7 +18,7 @@ class ProjectDetailTab3ClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.tabType=3;
-        activity.requestData();
+        activity.pageIndex=3;
+        activity.bindViews();
     }
 }

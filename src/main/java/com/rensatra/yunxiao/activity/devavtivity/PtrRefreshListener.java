@@ -20,7 +20,7 @@ class PtrRefreshListener implements PtrHandler {
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
         // Reloads with the current status, channel and date filters. Null drops any name search.
-        activity.loadListData(activity.statusType, activity.channelId, activity.dateRange[0],
+        activity.requestFilteredData(activity.type, activity.coId, activity.dateRange[0],
                 activity.dateRange[1], null);
     }
 

@@ -30,7 +30,7 @@ RedPacketDetailAnotherRefreshHandler(DevRedPacketsDetailAnotherActivity DevRedPa
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header)
     {
         // Allows the pull only when the list is already scrolled to its top.
-        return PtrDefaultHandler.checkContentCanBePullDown(frame, content, header);
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
     }
     
 }

@@ -30,7 +30,7 @@ RedPacketDetailRefreshHandler(DevRedPacketsDetailActivity DevRedPacketsDetailAct
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header)
     {
         // Allows the pull only when the list is already scrolled to its top.
-        return PtrDefaultHandler.checkContentCanBePullDown(frame, content, header);
+        return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
     }
     
 }

@@ -34,9 +34,9 @@ class SearchDateConfirmListener implements View.OnClickListener {
                 // the end date.
                 activity.dateRange[0] = startDate + " 00:00:00";
                 activity.dateRange[1] = endDate + " 23:59:59";
-                activity.dateTitleView.setText("自定义日期");
-                activity.datePanel.setVisibility(View.GONE);
-                activity.loadListData(activity.statusType, activity.channelId,
+                activity.dateLabel.setText("自定义日期");
+                activity.dateContainer.setVisibility(View.GONE);
+                activity.requestFilteredData(activity.type, activity.coId,
                         activity.dateRange[0], activity.dateRange[1], null);
             }
         }

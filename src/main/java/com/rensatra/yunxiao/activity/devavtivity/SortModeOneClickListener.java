@@ -14,12 +14,12 @@ class SortModeOneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sort 1 copies the current dateRange into selectedStartTime and selectedEndTime before
+        // Sort 1 copies the current dateRange into startDate and endDate before
         // refreshing.
-        activity.sortType = 1;
-        activity.selectedStartTime = activity.dateRange[0];
-        activity.selectedEndTime = activity.dateRange[1];
-        activity.refreshData();
+        activity.pageIndex = 1;
+        activity.startDate = activity.dateRange[0];
+        activity.endDate = activity.dateRange[1];
+        activity.bindViews();
     }
 
 }

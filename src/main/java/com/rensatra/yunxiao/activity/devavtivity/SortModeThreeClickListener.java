@@ -14,11 +14,11 @@ class SortModeThreeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sort 3 copies the current dateRange into selectedStartTime and selectedEndTime before
+        // Sort 3 copies the current dateRange into startDate and endDate before
         // refreshing.
-        activity.sortType = 3;
-        activity.selectedStartTime = activity.dateRange[0];
-        activity.selectedEndTime = activity.dateRange[1];
-        activity.refreshData();
+        activity.pageIndex = 3;
+        activity.startDate = activity.dateRange[0];
+        activity.endDate = activity.dateRange[1];
+        activity.bindViews();
     }
 }

@@ -15,11 +15,11 @@ class SortModeTwoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Sort 2 copies the current dateRange into selectedStartTime and selectedEndTime before
+        // Sort 2 copies the current dateRange into startDate and endDate before
         // refreshing.
-        activity.sortType = 2;
-        activity.selectedStartTime = activity.dateRange[0];
-        activity.selectedEndTime = activity.dateRange[1];
-        activity.refreshData();
+        activity.pageIndex = 2;
+        activity.startDate = activity.dateRange[0];
+        activity.endDate = activity.dateRange[1];
+        activity.bindViews();
     }
 }

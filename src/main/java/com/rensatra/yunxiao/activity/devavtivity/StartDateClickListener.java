@@ -15,7 +15,7 @@ class StartDateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Picks the range start. SearchDateConfirmListener later reads startDateView's text.
-        activity.showDatePicker(activity.startDateView);
+        activity.showDateDialog(activity.startDateView);
     }
 
 }

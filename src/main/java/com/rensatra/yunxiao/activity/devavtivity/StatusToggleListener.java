@@ -17,17 +17,17 @@ class StatusToggleListener implements View.OnClickListener {
 
         // Opening this panel closes the channel and date panels, so at most one is open. All three
         // are redrawn to match their flags.
-        activity.isStatusPanelOpen = !activity.isStatusPanelOpen;
-        if (activity.isStatusPanelOpen) {
-            activity.isChannelPanelOpen = false;
-            activity.isDatePanelOpen = false;
+        activity.stateFilterOn = !activity.stateFilterOn;
+        if (activity.stateFilterOn) {
+            activity.ditchFilterOn = false;
+            activity.dateFilterOn = false;
         }
-        activity.updateFilterPanel(activity.statusPanel, activity.statusTitleView,
-                activity.statusArrow, activity.isStatusPanelOpen);
-        activity.updateFilterPanel(activity.channelPanel, activity.channelTitleView, activity.channelArrow,
-                activity.isChannelPanelOpen);
-        activity.updateFilterPanel(activity.datePanel, activity.dateTitleView, activity.dateArrow,
-                activity.isDatePanelOpen);
+        activity.showOrHideFilter(activity.stateContainer, activity.stateLabel,
+                activity.firstView, activity.stateFilterOn);
+        activity.showOrHideFilter(activity.ditchContainer, activity.ditchLabel, activity.secondView,
+                activity.ditchFilterOn);
+        activity.showOrHideFilter(activity.dateContainer, activity.dateLabel, activity.thirdView,
+                activity.dateFilterOn);
     }
 
 }

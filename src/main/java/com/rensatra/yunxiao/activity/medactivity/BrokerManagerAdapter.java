@@ -10,7 +10,7 @@ import com.support.common.image.ImageOptions;
 import com.support.common.util.ImageDisplay;
 import com.rensatra.yunxiao.R;
 import com.rensatra.yunxiao.bean.BrokerManagerData;
-import com.rensatra.yunxiao.util.ToastUtil;
+import com.support.common.util.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -63,12 +63,12 @@ class BrokerManagerAdapter extends BaseAdapter{
 		if(view == null){
 			view = View.inflate(activity, R.layout.item_bro_salesbible, null);
 		}
-		userIcon = (ImageView)ToastUtil.findView(view,R.id.user_icon);
-		rankView = (TextView)ToastUtil.findView(view,R.id.rank);
-		parentNameView = (TextView)ToastUtil.findView(view,R.id.parent_name);
-		tuozhanView = (TextView)ToastUtil.findView(view,R.id.manager_tuozhan);
-		baobeiView = (TextView)ToastUtil.findView(view,R.id.manager_baobei);
-		chengjiaoView = (TextView)ToastUtil.findView(view,R.id.manager_chengjiao);
+		userIcon = (ImageView)ViewUtils.getCachedView(view,R.id.user_icon);
+		rankView = (TextView)ViewUtils.getCachedView(view,R.id.rank);
+		parentNameView = (TextView)ViewUtils.getCachedView(view,R.id.parent_name);
+		tuozhanView = (TextView)ViewUtils.getCachedView(view,R.id.manager_tuozhan);
+		baobeiView = (TextView)ViewUtils.getCachedView(view,R.id.manager_baobei);
+		chengjiaoView = (TextView)ViewUtils.getCachedView(view,R.id.manager_chengjiao);
 		
 		BrokerManagerData data = items.get(position);
 		// A null entry is skipped, so the row keeps whatever it showed before.

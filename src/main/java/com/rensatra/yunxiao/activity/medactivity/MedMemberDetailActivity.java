@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.support.common.image.ImageOptions;
 import com.support.framework.base.BaseActivity;
 import com.support.framework.net.base.RespondInterface;
@@ -22,7 +22,7 @@ import com.rensatra.yunxiao.bean.BrokerProjectSearchData;
 import com.rensatra.yunxiao.bean.ListData;
 import com.rensatra.yunxiao.bean.ProjectListData;
 import com.rensatra.yunxiao.bean.UserInfo;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.header.MaterialHeader;
@@ -109,9 +109,9 @@ public class MedMemberDetailActivity extends BaseActivity
 				header.setPadding(0, 30, 0, 10);
 				header.setColorSchemeColors(colors);
 				refreshLayout.setHeaderView(header);
-				refreshLayout.a(header);
-				refreshLayout.b(true);
-				refreshLayout.setPtrHandler(new MemberDetailRefreshListener(this));
+				refreshLayout.addPtrUIHandler(header);
+				refreshLayout.setPinContent(true);
+				refreshLayout.setPtrHandler(new MemberDetailRefreshHandler(this));
 			}
 
 		private void bindClicks()
@@ -165,7 +165,7 @@ public class MedMemberDetailActivity extends BaseActivity
 				//项目列表请求失败处理
 				if (port.equals(projectListRequestTag))
 					{
-						refreshLayout.d();
+						refreshLayout.refreshComplete();
 						// A failed list request lowers page by one, so the next request asks for
 						// one page lower.
 						page--;
@@ -189,7 +189,7 @@ public class MedMemberDetailActivity extends BaseActivity
 						requestProjectList();
 					}else if (port.equals(projectListRequestTag))
 					{
-						refreshLayout.d();
+						refreshLayout.refreshComplete();
 						bindProjectList(res);
 					}
 			}
@@ -200,7 +200,7 @@ public class MedMemberDetailActivity extends BaseActivity
 				if (userInfo != null && userInfo.getData() != null)
 					{
 						//绑定用户信息
-						g_2.a().a(userInfo.getData().getHead_pic(), userIcon, ImageOptions.headOptions);
+						ImageLoader.getInstance().displayImage(userInfo.getData().getHead_pic(), userIcon, ImageOptions.headOptions);
 						userNameText.setText(userInfo.getData().getReal_name());
 						positionText.setText(userInfo.getData().getPosition());
 					}

@@ -23,7 +23,7 @@ import com.rensatra.yunxiao.util.BarChartHelper;
 import com.rensatra.yunxiao.util.DateRangeUtil;
 import com.rensatra.yunxiao.util.JsonUtils;
 import com.rensatra.yunxiao.util.PrefsHelper;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -79,12 +79,18 @@ public class MedProjectDetailActivity extends BaseChartActivity
 				contentFrame.addView(projectListView);
 			}
 
+		// Records the page now shown, which a pull-refresh takes out of contentFrame.
+		final void setDate(View view)
+			{
+				projectListView = view;
+			}
+
 		//请求结束后隐藏加载动画，显示图表并结束刷新
 		private void initChartListeners()
 			{
 				loadingBar.hideNow();
 				chart.setVisibility(View.VISIBLE);
-				ptrFrame.d();
+				ptrFrame.refreshComplete();
 			}
 
 		/**
@@ -180,7 +186,7 @@ public class MedProjectDetailActivity extends BaseChartActivity
 				spreadNumText.setOnClickListener(new ProjectStatusAllListener(this));
 				reportNumText.setOnClickListener(new ProjectStatusTwoListener(this));
 				dealNumText.setOnClickListener(new ProjectStatusThreeListener(this));
-				getToggleView().setOnToggleListener(new ProjectDetailToggleListener(this));
+				getTitleBar().setLeftClickListener(new ProjectDetailToggleListener(this));
 			}
 
 		@Override

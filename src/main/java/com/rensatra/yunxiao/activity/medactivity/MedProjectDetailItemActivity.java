@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.support.common.util.ImageConfig;
+import com.support.common.image.ImageOptions;
 import com.support.framework.net.base.RespondInterface;
 import com.support.framework.net.client.GetMapJsonReq;
 import com.support.framework.net.client.PostMapJsonReq;
@@ -34,7 +34,7 @@ import com.rensatra.yunxiao.bean.MediationProjectListData;
 import com.rensatra.yunxiao.bean.UserInfo;
 import com.rensatra.yunxiao.util.BarChartHelper;
 import com.rensatra.yunxiao.util.DateRangeUtil;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -170,7 +170,7 @@ public class MedProjectDetailItemActivity extends BaseChartActivity {
 	 * Selected shows the panel with blue text and underline; unselected hides it (GONE) with grey
 	 * text and a light grey line.
 	 */
-	private void setTabState(LinearLayout view, TextView textView, View line, boolean isShow) {
+	void setTabState(LinearLayout view, TextView textView, View line, boolean isShow) {
 		if (isShow) {
 			view.setVisibility(View.VISIBLE);
 			textView.setTextColor(Color.parseColor("#00BCEA"));
@@ -184,7 +184,7 @@ public class MedProjectDetailItemActivity extends BaseChartActivity {
 	/**
 	 * show the date picker dialog
 	 */
-	private void showDatePicker(TextView view) {
+	void showDatePicker(TextView view) {
         // calYear, calMonth and calDay hold today's date, so the dialog opens on today; calMonth
         // is zero-based as Calendar returns it.
         Calendar calendar = Calendar.getInstance(Locale.CHINA);
@@ -389,7 +389,7 @@ public class MedProjectDetailItemActivity extends BaseChartActivity {
 	public void initListeners() {
 		userInfo = YunXiaoApp.userInfo;
 		if (userInfo != null && userInfo.getData() != null) {
-			ImageLoader.getInstance().displayImage(userInfo.getData().getHead_pic(), userIconView, ImageConfig.ImageOptions.headOptions);
+			ImageLoader.getInstance().displayImage(userInfo.getData().getHead_pic(), userIconView, ImageOptions.headOptions);
 			userNameText.setText(userInfo.getData().getReal_name());
 			positionText.setText(userInfo.getData().getPosition());
 		}
@@ -425,7 +425,7 @@ public class MedProjectDetailItemActivity extends BaseChartActivity {
 		this.listView.setOnItemClickListener(new ProjectItemRedPacketClickListener(this));
 		this.startSearchButton.setOnClickListener(new ProjectItemNameSearchListener(this));
 		
-		this.getTitleBar().setBackListener(new ProjectItemBackListener(this));
+		this.getTitleBar().setLeftClickListener(new ProjectItemBackListener(this));
 	}
 
 	/**

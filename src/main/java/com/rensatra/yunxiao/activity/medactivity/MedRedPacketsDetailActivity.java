@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.support.common.util.ImageConfig;
+import com.support.common.image.ImageOptions;
 import com.support.common.util.ImageDisplay;
 import com.support.common.util.ToastUtil;
 import com.support.framework.base.BaseActivity;
@@ -21,7 +21,7 @@ import com.rensatra.yunxiao.R;
 import com.rensatra.yunxiao.bean.RedBagData;
 import com.rensatra.yunxiao.bean.RedBagInfo;
 import com.rensatra.yunxiao.bean.TimeLog;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.header.MaterialHeader;
@@ -194,7 +194,7 @@ public class MedRedPacketsDetailActivity extends BaseActivity {
 		}
 		userNameText.setText(userName);
 		this.takeManagerNameText.setText(this.redBagData.getTake_manager_name());
-		ImageDisplay.display(this.userIconView, this.redBagData.getHead_pic(), ImageConfig.ImageOptions.headOptions);
+		ImageDisplay.display(this.userIconView, this.redBagData.getHead_pic(), ImageOptions.headOptions);
 		// Prefixes the amount with the ¥ sign.
 		this.userMoneyText.setText("\u00A5" + this.redBagData.getUser_money());
 		this.createdAtText.setText(this.redBagData.getCreated_at());

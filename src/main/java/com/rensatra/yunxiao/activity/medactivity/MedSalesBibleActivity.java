@@ -21,7 +21,7 @@ import com.support.framework.net.client.PostMapJsonReq;
 import com.rensatra.yunxiao.R;
 import com.rensatra.yunxiao.bean.BrokerManagerData;
 import com.rensatra.yunxiao.bean.BrokerManagerRankInfo;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.header.MaterialHeader;

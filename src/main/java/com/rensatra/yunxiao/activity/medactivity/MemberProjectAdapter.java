@@ -7,11 +7,11 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.support.common.image.ImageOptions;
 import com.rensatra.yunxiao.R;
 import com.rensatra.yunxiao.bean.BrokerProjectSearchData;
-import com.rensatra.yunxiao.util.ToastUtil;
+import com.support.common.util.ViewUtils;
 
 /**
  * Rows come straight from activity.projectList, so that list must change before the adapter is
@@ -82,20 +82,20 @@ public class MemberProjectAdapter extends BaseAdapter {
 		if(view == null){
 			view = View.inflate(activity, R.layout.item_project_detail_listview, null);
 		}
-		consumerImage = (ImageView)ToastUtil.findView(view,R.id.consumer_img);
-		takeManagerNameView = (TextView)ToastUtil.findView(view,R.id.take_manager_name);
-		nickNameView = (TextView)ToastUtil.findView(view,R.id.nick_name);
-		brokerNameView = (TextView)ToastUtil.findView(view,R.id.broker_name);
-		redPacketTypeView = (TextView)ToastUtil.findView(view,R.id.red_packet_type);
-		ditchView = (TextView)ToastUtil.findView(view,R.id.ditch);
-		timeView = (TextView)ToastUtil.findView(view,R.id.time);
-		statusView = (TextView)ToastUtil.findView(view,R.id.status);
-		timeLabelView = (TextView)ToastUtil.findView(view,R.id.textView4);
-		labelTwoView = (TextView)ToastUtil.findView(view,R.id.textView5);
-		time1View = (TextView)ToastUtil.findView(view,R.id.time1);
-		labelThreeView = (TextView)ToastUtil.findView(view,R.id.textView1);
-		labelFourView = (TextView)ToastUtil.findView(view,R.id.textView);
-		updateView = (TextView)ToastUtil.findView(view, R.id.update);
+		consumerImage = (ImageView)ViewUtils.getCachedView(view,R.id.consumer_img);
+		takeManagerNameView = (TextView)ViewUtils.getCachedView(view,R.id.take_manager_name);
+		nickNameView = (TextView)ViewUtils.getCachedView(view,R.id.nick_name);
+		brokerNameView = (TextView)ViewUtils.getCachedView(view,R.id.broker_name);
+		redPacketTypeView = (TextView)ViewUtils.getCachedView(view,R.id.red_packet_type);
+		ditchView = (TextView)ViewUtils.getCachedView(view,R.id.ditch);
+		timeView = (TextView)ViewUtils.getCachedView(view,R.id.time);
+		statusView = (TextView)ViewUtils.getCachedView(view,R.id.status);
+		timeLabelView = (TextView)ViewUtils.getCachedView(view,R.id.textView4);
+		labelTwoView = (TextView)ViewUtils.getCachedView(view,R.id.textView5);
+		time1View = (TextView)ViewUtils.getCachedView(view,R.id.time1);
+		labelThreeView = (TextView)ViewUtils.getCachedView(view,R.id.textView1);
+		labelFourView = (TextView)ViewUtils.getCachedView(view,R.id.textView);
+		updateView = (TextView)ViewUtils.getCachedView(view, R.id.update);
 		
 		if (activity.projectList.size() > 0) {
 			//有数据

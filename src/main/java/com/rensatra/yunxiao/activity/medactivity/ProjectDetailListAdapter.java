@@ -11,7 +11,7 @@ import com.support.common.util.ImageDisplay;
 import com.support.common.image.ImageOptions;
 import com.rensatra.yunxiao.R;
 import com.rensatra.yunxiao.bean.MangerListData;
-import com.rensatra.yunxiao.util.ViewHolder;
+import com.support.common.util.ViewUtils;
 
 /**
  * Reads activity.managerList directly, so the activity must notify this adapter after changing
@@ -71,25 +71,25 @@ public class ProjectDetailListAdapter extends BaseAdapter {
 			contentView = View.inflate(this.activity,
 					R.layout.item_project_detail_listview, null);
 		}
-		headIcon = (ImageView) ViewHolder.findView(contentView, R.id.consumer_img);
-		takeManagerNameText = (TextView) ViewHolder.findView(contentView,
+		headIcon = (ImageView) ViewUtils.getCachedView(contentView, R.id.consumer_img);
+		takeManagerNameText = (TextView) ViewUtils.getCachedView(contentView,
 				R.id.take_manager_name);
-		takeManagerLabelText = (TextView) ViewHolder.findView(contentView,
+		takeManagerLabelText = (TextView) ViewUtils.getCachedView(contentView,
 				R.id.textView);
-		nickNameText = (TextView) ViewHolder.findView(contentView, R.id.nick_name);
-		brokerNameText = (TextView) ViewHolder.findView(contentView, R.id.broker_name);
-		redPacketTypeText = (TextView) ViewHolder
-				.findView(contentView, R.id.red_packet_type);
-		ditchText = (TextView) ViewHolder.findView(contentView, R.id.ditch);
-		timeText = (TextView) ViewHolder.findView(contentView, R.id.time);
-		statusText = (TextView) ViewHolder.findView(contentView, R.id.status);
-		timeLabelText = (TextView) ViewHolder
-				.findView(contentView, R.id.textView4);
-		secondTimeLabelText = (TextView) ViewHolder
-				.findView(contentView, R.id.textView5);
-		firstQoTimeText = (TextView) ViewHolder
-				.findView(contentView, R.id.time1);
-		reportButton = (TextView) ViewHolder.findView(contentView, R.id.update);
+		nickNameText = (TextView) ViewUtils.getCachedView(contentView, R.id.nick_name);
+		brokerNameText = (TextView) ViewUtils.getCachedView(contentView, R.id.broker_name);
+		redPacketTypeText = (TextView) ViewUtils
+				.getCachedView(contentView, R.id.red_packet_type);
+		ditchText = (TextView) ViewUtils.getCachedView(contentView, R.id.ditch);
+		timeText = (TextView) ViewUtils.getCachedView(contentView, R.id.time);
+		statusText = (TextView) ViewUtils.getCachedView(contentView, R.id.status);
+		timeLabelText = (TextView) ViewUtils
+				.getCachedView(contentView, R.id.textView4);
+		secondTimeLabelText = (TextView) ViewUtils
+				.getCachedView(contentView, R.id.textView5);
+		firstQoTimeText = (TextView) ViewUtils
+				.getCachedView(contentView, R.id.time1);
+		reportButton = (TextView) ViewUtils.getCachedView(contentView, R.id.update);
 		if (activity.managerList.size() > 0) {
 			MangerListData item = (MangerListData) activity.managerList
 					.get(position);

@@ -14,7 +14,7 @@ class ProjectItemDatePickerListener implements OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Always opens the picker for the end date field.
-		activity.chooseDate(activity.endDateText);
+		activity.showDatePicker(activity.endDateText);
 	}
 
 }

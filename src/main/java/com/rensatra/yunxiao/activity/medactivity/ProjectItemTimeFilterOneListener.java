@@ -14,7 +14,7 @@ class ProjectItemTimeFilterOneListener implements OnClickListener{
 	public void onClick(View v) {
 		// Sets time filter 1, copies the current date range into start and end, then rebinds the
 		// views.
-		activity.timeFilter = 1;
+		activity.pageIndex = 1;
 		activity.startDate = activity.dateRange[0];
 		activity.endDate = activity.dateRange[1];
 		activity.bindViews();

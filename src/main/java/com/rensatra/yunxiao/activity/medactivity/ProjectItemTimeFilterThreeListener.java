@@ -14,7 +14,7 @@ class ProjectItemTimeFilterThreeListener implements OnClickListener{
 	public void onClick(View v) {
 		// Sets time filter 3, copies the current date range into start and end, then rebinds the
 		// views.
-		activity.timeFilter = 3;
+		activity.pageIndex = 3;
 		activity.startDate = activity.dateRange[0];
 		activity.endDate = activity.dateRange[1];
 		activity.bindViews();

@@ -14,7 +14,7 @@ class ProjectItemTimeFilterTwoListener implements OnClickListener{
 	public void onClick(View v) {
 		// Sets time filter 2, copies the current date range into start and end, then rebinds the
 		// views.
-		activity.timeFilter = 2;
+		activity.pageIndex = 2;
 		activity.startDate = activity.dateRange[0];
 		activity.endDate = activity.dateRange[1];
 		activity.bindViews();

@@ -13,7 +13,7 @@ class ProjectStatusAllListener implements OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Selects status tab 1 and reloads the data.
-		activity.tabIndex = 1;
+		activity.pageIndex = 1;
 		activity.loadData();
 	}
 

@@ -13,7 +13,7 @@ class ProjectStatusThreeListener implements OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Selects status tab 3 and reloads the data.
-		activity.tabIndex = 3;
+		activity.pageIndex = 3;
 		activity.loadData();
 	}
 

@@ -13,7 +13,7 @@ class ProjectStatusTwoListener implements OnClickListener{
 	@Override
 	public void onClick(View v) {
 		// Selects status tab 2 and reloads the data.
-		activity.tabIndex = 2;
+		activity.pageIndex = 2;
 		activity.loadData();
 	}
 

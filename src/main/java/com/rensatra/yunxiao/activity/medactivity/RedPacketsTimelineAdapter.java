@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.rensatra.yunxiao.R;
 import com.rensatra.yunxiao.bean.TimeLog;
-import com.rensatra.yunxiao.util.ToastUtil;
+import com.support.common.util.ViewUtils;
 
 /**
  * Builds one timeline row per entry in timeLogs, each prefixed with the red bag's display name.
@@ -48,7 +48,7 @@ class RedPacketsTimelineAdapter extends BaseAdapter{
                     R.layout.item_time_line, null);
         }
         // Reassigned on every getView call, so it ends up pointing at the last row bound.
-        activity.expireText = (TextView) ToastUtil.findView(convertView, R.id.content);
+        activity.expireText = (TextView) ViewUtils.getCachedView(convertView, R.id.content);
         TimeLog item = activity.timeLogs.get(position);
         // The name falls back from consumer name to real name to nickname whenever the earlier one
         // is empty.

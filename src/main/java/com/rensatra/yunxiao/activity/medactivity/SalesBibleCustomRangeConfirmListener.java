@@ -43,7 +43,7 @@ class SalesBibleCustomRangeConfirmListener implements View.OnClickListener{
                 dialog.cancel();
                 activity.dateText.setText("自定义日期");
                 // Keeps the current keyword, unlike the preset filter, which clears it.
-                MedSalesBibleActivity.requestRank(activity,activity.keyword);
+                activity.requestRank(activity.keyword);
             }
         } else {
             ToastUtil.showToast("搜索时间请填写完整");

@@ -57,7 +57,7 @@ class SalesBibleDateFilterListener implements RadioGroup.OnCheckedChangeListener
         // reloads with an empty keyword.
         dialog.cancel();
         activity.searchEdit.setText("");
-        MedSalesBibleActivity.requestRank(activity,"");
+        activity.requestRank("");
     }
 
 }

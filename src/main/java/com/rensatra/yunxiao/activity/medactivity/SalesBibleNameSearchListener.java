@@ -25,7 +25,7 @@ class SalesBibleNameSearchListener implements View.OnClickListener{
         if (TextUtils.isEmpty(activity.keyword)) {
             ToastUtil.showToast("请输入经纪人名字!");
         } else {
-            List<BrokerManagerData> result = new ArrayList<BrokerManagerData>();
+            ArrayList<BrokerManagerData> result = new ArrayList<BrokerManagerData>();
             // A null or empty rankList does nothing, not even a toast.
             if (activity.rankList != null && activity.rankList.size() > 0) {
                 for (int i = 0; i < activity.rankList.size(); i++) {

@@ -18,7 +18,7 @@ class SalesBibleRefreshHandler implements PtrHandler{
     public void onRefreshBegin(PtrFrameLayout frame) {
         // A pull drops any name search, so the rank reloads without a keyword filter.
         activity.keyword = null;
-        MedSalesBibleActivity.requestRank(activity,activity.keyword);
+        activity.requestRank(activity.keyword);
     }
 
     @Override

@@ -27,6 +27,6 @@ class BroWorkBenchRefreshHandler implements PtrHandler {
         // Reloads both requests first, then notifies the callback, which must be set before any
         // pull.
         workBenchFrag.refreshData();
-        workBenchFrag.callback.onRefresh();
+        workBenchFrag.callback.onDataChanged();
     }
 }

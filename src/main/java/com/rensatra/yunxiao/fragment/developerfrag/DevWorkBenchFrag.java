@@ -243,7 +243,7 @@ public class DevWorkBenchFrag extends BaseWorkBenchFrag {
      * 显示首页数据
      */
     private void showHomeData() {
-        refreshLayout.d();
+        refreshLayout.refreshComplete();
 
         progressBar.hideNow();
 
@@ -280,7 +280,7 @@ public class DevWorkBenchFrag extends BaseWorkBenchFrag {
             if (homeData.getDitch_nums() <= 1) { // 只有一个渠道直接跳转到 DevProjectDetailItemActivity
                 intent = new Intent(this.getActivity(), DevProjectDetailItemActivity.class);
                 intent.putExtra("project_id", homeData.getProject_id());
-                intent.putExtra("ditch_id", homeData.getCo_id());
+                intent.putExtra("ditch_id", (long) homeData.getCo_id());
                 intent.putExtra("is_today", true);
                 intent.putExtra("type", 0);
             } else { // 只有一个项目 多个渠道 需要跳转到 渠道列表
@@ -312,7 +312,7 @@ public class DevWorkBenchFrag extends BaseWorkBenchFrag {
             if (homeData.getDitch_nums() <= 1) { // 只有一个渠道直接跳转到 DevProjectDetailItemActivity
                 intent = new Intent(this.getActivity(), DevProjectDetailItemActivity.class);
                 intent.putExtra("project_id", homeData.getProject_id());
-                intent.putExtra("ditch_id", homeData.getCo_id());
+                intent.putExtra("ditch_id", (long) homeData.getCo_id());
                 intent.putExtra("type", 0);
             } else if (homeData.getDitch_nums() > 1) { // 只有一个项目 多个渠道 需要跳转到 渠道列表
                 intent = new Intent(this.getActivity(), DevProjectDetailActivity.class);

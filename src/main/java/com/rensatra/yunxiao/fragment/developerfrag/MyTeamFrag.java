@@ -14,7 +14,7 @@ import android.webkit.WebView;
 
 import com.rensatra.yunxiao.R;
 import com.rensatra.yunxiao.YunXiaoApp;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
 /**
  * 我的团队

@@ -20,7 +20,7 @@ class WorkBenchRefreshHandler implements PtrHandler {
     public void onRefreshBegin(PtrFrameLayout frame) {
         frag.refreshData();
         frag.loadDitchList();
-        frag.callback.loadData();
+        frag.callback.onDataChanged();
     }
 
     @Override

@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
-import com.support.common.util.ImageConfig;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.support.common.image.ImageOptions;
 import com.support.framework.net.base.RespondInterface;
 import com.support.framework.net.client.PostMapJsonReq;
 import com.rensatra.yunxiao.R;
@@ -131,7 +131,7 @@ public class MedWorkBenchFrag extends BaseWorkBenchFrag {
 		PostMapJsonReq request = setSwipeListener();
 		request.setUrl("http://api.example/cloud_sales/agency/index-list");
 		request.setCls(HomeInfo.class);
-		requestTag = launchRequest(request, this);
+		requestTag = launchRequest3(request, this);
 	}
 
 	/**
@@ -152,7 +152,7 @@ public class MedWorkBenchFrag extends BaseWorkBenchFrag {
 	private void finishLoading() {
 		progressBar.hideNow();
 		bottomLayout.setVisibility(View.VISIBLE);
-		refreshLayout.d();
+		refreshLayout.refreshComplete();
 	}
 
 	/**
@@ -163,8 +163,8 @@ public class MedWorkBenchFrag extends BaseWorkBenchFrag {
 			return;
 		}
 		YunXiaoApp.userInfo = userInfo;
-		g_2.a().a(userInfo.getData().getHead_pic(), userIcon,
-				ImageConfig.headOptions);
+		ImageLoader.getInstance().displayImage(userInfo.getData().getHead_pic(), userIcon,
+				ImageOptions.headOptions);
 		// A company of 13 or more characters moves the position onto its own line. For example,
 		// "Name  Company\nPosition" instead of "Name  Company  Position".
 		if (userInfo.getData().getCompany().length() > 12) {

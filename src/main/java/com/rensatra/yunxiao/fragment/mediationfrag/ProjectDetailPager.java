@@ -25,7 +25,7 @@ import com.rensatra.yunxiao.activity.medactivity.MedProjectDetailActivity;
 import com.rensatra.yunxiao.activity.medactivity.MedProjectDetailItemActivity;
 import com.rensatra.yunxiao.bean.ProjectData;
 import com.rensatra.yunxiao.bean.ProjectInfo;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -7,11 +7,11 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.rensatra.yunxiao.R;
 import com.rensatra.yunxiao.bean.ProjectInfo;
 import com.rensatra.yunxiao.util.ImageOptions;
-import com.rensatra.yunxiao.util.ToastUtil;
+import com.support.common.util.ViewUtils;
 
 /**
  * Rows mirror pager.projects one-to-one. getItem returns null and getItemId returns 0, so callers
@@ -47,16 +47,16 @@ public class ProjectListAdapter extends BaseAdapter {
 					R.layout.item_project_detail, viewgroup, false);
 		// The row's views are looked up on every call and stored in pager fields. Those fields
 		// therefore hold whichever row was bound last.
-		pager.projectImage = (ImageView) ToastUtil.get(view, R.id.project_img);
-		pager.projectName = (TextView) ToastUtil.get(view, R.id.project_name);
-		pager.todayDealView = (TextView) ToastUtil.get(view, R.id.today_chengjiao);
-		pager.weekDealView = (TextView) ToastUtil.get(view, R.id.week_chengjiao);
-		pager.monthDealView = (TextView) ToastUtil.get(view, R.id.month_chengjiao);
-		pager.tuokeView = (TextView) ToastUtil.get(view, R.id.tuoke);
-		pager.baobeiView = (TextView) ToastUtil.get(view, R.id.baobei);
-		pager.chengjiaoView = (TextView) ToastUtil.get(view, R.id.chengjiao);        
+		pager.projectImage = (ImageView) ViewUtils.getCachedView(view, R.id.project_img);
+		pager.projectName = (TextView) ViewUtils.getCachedView(view, R.id.project_name);
+		pager.todayDealView = (TextView) ViewUtils.getCachedView(view, R.id.today_chengjiao);
+		pager.weekDealView = (TextView) ViewUtils.getCachedView(view, R.id.week_chengjiao);
+		pager.monthDealView = (TextView) ViewUtils.getCachedView(view, R.id.month_chengjiao);
+		pager.tuokeView = (TextView) ViewUtils.getCachedView(view, R.id.tuoke);
+		pager.baobeiView = (TextView) ViewUtils.getCachedView(view, R.id.baobei);
+		pager.chengjiaoView = (TextView) ViewUtils.getCachedView(view, R.id.chengjiao);        
 		ProjectInfo item = (ProjectInfo) pager.projects.get(pos);
-		g_2.a().a(item.getProject_img(), pager.projectImage,
+		ImageLoader.getInstance().displayImage(item.getProject_img(), pager.projectImage,
 				ImageOptions.PROJECT_IMAGE_OPTIONS);
 		pager.projectName.setText(item.getProject_name());
 		pager.todayDealView.setText(item.getDay_chengjiao() + "");

@@ -20,7 +20,7 @@ class RefreshHandler implements PtrHandler {
     @Override
     public void onRefreshBegin(PtrFrameLayout ptrframelayout) {
         frag.refreshData();
-        frag.callback.onRefresh();
+        frag.callback.onDataChanged();
     }
 
     @Override

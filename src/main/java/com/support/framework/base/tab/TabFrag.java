@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.support.resources.IdRes;
-import com.support.resources.LayoutRes;
+import com.rensatra.yunxiao.LayoutRes;
 import com.support.common.view.BadgeView;
 import com.support.common.view.BaseFragViewPager;
 import com.support.common.view.DeuceRadioGroup;

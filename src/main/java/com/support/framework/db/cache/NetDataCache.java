@@ -1,6 +1,6 @@
 package com.support.framework.db.cache;
 
-import a.a.a.d.p;
+import de.greenrobot.dao.query.WhereCondition;
 
 import com.support.common.util.StringUtils;
 import com.support.common.log.Logger;
@@ -38,7 +38,7 @@ public class NetDataCache {
 	 * 根据存储时间清除数据
 	 */
 	private void clearExpired(){
-		List<NetData> list = getDao().j();
+		List<NetData> list = getDao().loadAll();
 		if (list != null && !list.isEmpty()) {
 			long tTime = System.currentTimeMillis();
 			for (int i = 0; i < list.size(); i++) {
@@ -59,14 +59,14 @@ public class NetDataCache {
 		Logger.logWarn(this, "insert:"+key);
 		// Stamps the entry with the current time, which clearExpired later compares against.
 		NetData data = new NetData(key, text, System.currentTimeMillis());
-		return getDao().f(data);
+		return getDao().insertOrReplace(data);
 	}
 	
 	/**
 	 * 删除数据
 	 */
 	public void remove(String key){
-		getDao().h(key);
+		getDao().deleteByKey(key);
 	}
 	
 	/**
@@ -83,7 +83,7 @@ public class NetDataCache {
 		Logger.logWarn(this, "query:"+key);
 		// A null or empty key skips the lookup and returns "", the same result as a miss.
 		if (StringUtils.isNotEmpty(key)) {
-			List<NetData> list = getDao().l().a(NetDataDao$Properties.idProperty.a(key), new p[0]).d();
+			List<NetData> list = getDao().queryBuilder().where(NetDataDao$Properties.idProperty.eq(key), new WhereCondition[0]).list();
 			for (int i = 0; i < list.size(); i++) {
 				Logger.logInfo(this, i+": "+list.get(i).getText());
 				// Only a row whose key is exactly equal is used; the first such row wins.

@@ -13,11 +13,11 @@ public abstract class BaseSaveRequest extends BaseRequest implements SaveInterfa
 	/**
 	 * Null means responses are not saved: setSaveData stores nothing until a style is set.
 	 */
-	private SaveInterfase$SaveStyle saveStyle = null;
+	private SaveInterfase.SaveStyle saveStyle = null;
 	private String mSaveKey;
 	
 	@Override
-	public SaveInterfase$SaveStyle getSaveStyle() {
+	public SaveInterfase.SaveStyle getSaveStyle() {
 		return saveStyle;
 	}
 	
@@ -33,7 +33,7 @@ public abstract class BaseSaveRequest extends BaseRequest implements SaveInterfa
 	}
 	
 	@Override
-	public void setSaveStyle(SaveInterfase$SaveStyle saveStyle) {
+	public void setSaveStyle(SaveInterfase.SaveStyle saveStyle) {
 		this.saveStyle = saveStyle;
 	}
 

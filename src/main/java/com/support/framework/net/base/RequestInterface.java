@@ -21,7 +21,7 @@ public interface RequestInterface {
 	 */
 	public String getSend();
 	
-	public RequestInterface$NeTStyle getNeTStyle();
+	public NeTStyle getNeTStyle();
 	
 	/**
 	 * Parses a response body into the response type.
@@ -29,4 +29,12 @@ public interface RequestInterface {
 	public RespondInterface analyze(String json);
 	
 	public String getTaskId();
+
+	/**
+	 * The HTTP method a request uses; GetMapJsonReq sends GET and PostMapJsonReq sends POST.
+	 */
+	public enum NeTStyle{
+	        HTTP_POST,
+	        HTTP_GET;
+	    }
 }

@@ -8,12 +8,12 @@ public interface SaveInterfase {
 	/**
 	 * 获取保持方式
 	 */
-	public SaveInterfase$SaveStyle getSaveStyle();
+	public SaveStyle getSaveStyle();
 	
 	/**
 	 * 设置保存方式
 	 */
-	public void setSaveStyle(SaveInterfase$SaveStyle saveStyle);
+	public void setSaveStyle(SaveStyle saveStyle);
 	
 	/**
 	 * 获取需保存数据
@@ -26,4 +26,12 @@ public interface SaveInterfase {
 	 */
 	public void setSaveData(String text);
 	
+	/**
+	 * How a saved response is used; a null style turns saving off.
+	 */
+	public enum SaveStyle{
+	        FIRST,
+	        LAST,
+	        LOCAL;
+	    }
 }

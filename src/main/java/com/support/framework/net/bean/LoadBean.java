@@ -1,6 +1,6 @@
 package com.support.framework.net.bean;
 
-import com.support.framework.net.http.LoadAsyncTask$LoadListener;
+import com.support.framework.net.http.LoadAsyncTask.LoadListener;
 
 /**
  * 加载load
@@ -13,12 +13,12 @@ public class LoadBean {
 	private String url;
 	private String name;
 	private String dir;
-	private LoadAsyncTask$LoadListener loadListener;
+	private LoadListener loadListener;
 	
 	public String getDir() {
 		return dir;
 	}
-	public LoadAsyncTask$LoadListener getLoadListener() {
+	public LoadListener getLoadListener() {
 		return loadListener;
 	}
 	public String getName() {
@@ -30,7 +30,7 @@ public class LoadBean {
 	public void setDir(String dir) {
 		this.dir = dir;
 	}
-	public void setLoadListener(LoadAsyncTask$LoadListener loadListener) {
+	public void setLoadListener(LoadListener loadListener) {
 		this.loadListener = loadListener;
 	}
 	public void setName(String name) {

@@ -1,7 +1,7 @@
 package com.support.framework.net.bean;
 
 import com.support.framework.net.base.RespondInterface;
-import com.support.framework.net.http.UploadAsyncTask$UploadListener;
+import com.support.framework.net.http.UploadAsyncTask.UploadListener;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ public class UploadBean {
 	 */
 	private String url;
 	private Class<? extends RespondInterface> cls;
-	private UploadAsyncTask$UploadListener uploadListener;
+	private UploadListener uploadListener;
 	private Map<String, String> map;
 	private String file;
 	private boolean isCompress;
@@ -33,7 +33,7 @@ public class UploadBean {
 	public Map<String, String> getMap() {
 		return map;
 	}
-	public UploadAsyncTask$UploadListener getUploadListener() {
+	public UploadListener getUploadListener() {
 		return uploadListener;
 	}
 	public String getUrl() {
@@ -57,7 +57,7 @@ public class UploadBean {
 	public void setMap(Map<String, String> map) {
 		this.map = map;
 	}
-	public void setUploadListener(UploadAsyncTask$UploadListener uploadListener) {
+	public void setUploadListener(UploadListener uploadListener) {
 		this.uploadListener = uploadListener;
 	}
 	public void setUrl(String url) {

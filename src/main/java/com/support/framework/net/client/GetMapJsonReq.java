@@ -3,7 +3,7 @@ package com.support.framework.net.client;
 import com.support.common.util.StringUtils;
 import com.support.framework.net.DataUtil;
 import com.support.framework.net.base.BaseSaveRequest;
-import com.support.framework.net.base.RequestInterface$NeTStyle;
+import com.support.framework.net.base.RequestInterface.NeTStyle;
 import com.support.framework.net.base.RespondInterface;
 
 import java.util.Map;
@@ -42,8 +42,8 @@ public class GetMapJsonReq extends BaseSaveRequest {
 	}
 
 	@Override
-	public RequestInterface$NeTStyle getNeTStyle() {
-		return RequestInterface$NeTStyle.HTTP_GET;
+	public NeTStyle getNeTStyle() {
+		return NeTStyle.HTTP_GET;
 	}
 
 	public void setParams(Map<String, String> map) {

@@ -1,6 +1,6 @@
 package com.support.framework.net.client;
 
-import com.support.framework.net.base.RequestInterface$NeTStyle;
+import com.support.framework.net.base.RequestInterface.NeTStyle;
 
 /**
  * POST方式
@@ -9,8 +9,8 @@ import com.support.framework.net.base.RequestInterface$NeTStyle;
 public class PostMapJsonReq extends GetMapJsonReq {
 	
 	@Override
-	public RequestInterface$NeTStyle getNeTStyle() {
+	public NeTStyle getNeTStyle() {
 		// Same send string and parsing as the GET request; only the method differs.
-		return RequestInterface$NeTStyle.HTTP_POST;
+		return NeTStyle.HTTP_POST;
 	}
 }

@@ -1,13 +1,13 @@
 package com.support.framework.net.client;
 
-import com.support.framework.net.http.LoadAsyncTask$LoadListener;
+import com.support.framework.net.http.LoadAsyncTask.LoadListener;
 
 import java.io.File;
 
 /**
  * Every callback is empty; subclass and override only the events needed.
  */
-public class SimlpeLoadListener implements LoadAsyncTask$LoadListener {
+public class SimlpeLoadListener implements LoadListener {
 
 	@Override
 	public void onCancel(String Url) {

@@ -1,13 +1,13 @@
 package com.support.framework.net.client;
 
 import com.support.framework.net.base.RespondInterface;
-import com.support.framework.net.http.UploadAsyncTask$UploadListener;
+import com.support.framework.net.http.UploadAsyncTask.UploadListener;
 
 /**
  * Every upload callback is empty; override only the callbacks needed, and the rest ignore their
  * events.
  */
-public class SimlpeUploadListener implements UploadAsyncTask$UploadListener {
+public class SimlpeUploadListener implements UploadListener {
 
 	@Override
 	public void onCancel(String url) {

@@ -61,6 +61,7 @@ public abstract class AutoHelper implements RespondListener {
                     RequestHelper.getInstance().launchRequest(mListInterface.get(i));
                 }
             }
+            mListInterface = null;
             mIdAuto = null;
         }
 

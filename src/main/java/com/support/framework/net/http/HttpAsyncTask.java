@@ -35,7 +35,7 @@ public class HttpAsyncTask extends BaseAsyncTask {
             }
 
             if (mRequest.getNeTStyle() == NeTStyle.HTTP_POST) {
-                connection.setDoOutput(false);
+                connection.setDoOutput(true);
                 connection.setRequestMethod("POST");
                 connection.connect();
                 DataOutputStream dos = new DataOutputStream(connection.getOutputStream());

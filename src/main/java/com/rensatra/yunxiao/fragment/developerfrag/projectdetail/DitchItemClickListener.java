@@ -13,9 +13,9 @@ class DitchItemClickListener implements AdapterView.OnItemClickListener {
 	
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		// On the top-level page (index -1), before the spread is shown, a tap expands the ditch in
+		// On the top-level page (index -1), unless the project step is skipped, a tap expands the ditch in
 		// place and hides this list; otherwise it opens the detail screen.
-		if (owner.ditchIndex == -1 && !owner.activity.spreadShown) {
+		if (owner.ditchIndex == -1 && !owner.activity.skipProject) {
 			owner.showDitchSpread(position);
 			owner.listView.setVisibility(View.GONE);
 		} else {

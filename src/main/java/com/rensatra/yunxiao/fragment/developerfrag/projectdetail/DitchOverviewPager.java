@@ -27,7 +27,7 @@ import com.rensatra.yunxiao.activity.devavtivity.DevProjectDetailItemActivity;
 import com.rensatra.yunxiao.bean.DitchData;
 import com.rensatra.yunxiao.bean.DitchInfo;
 import com.rensatra.yunxiao.bean.ProjectInfo;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public class DitchOverviewPager implements RespondListener {
 	
 	/**
 	 * index is a list position and must be within ditchList; a null entry is ignored. The project
-	 * id comes from projectInfo when it is positive, otherwise from the activity's own projectId.
+	 * id comes from projectInfo when it is positive, otherwise from the activity's project_id extra.
 	 */
 	final void openDitchDetail(int index) {
 		DitchInfo ditchInfo = ditchList.get(index);
@@ -74,7 +74,7 @@ public class DitchOverviewPager implements RespondListener {
 			if (projectInfo != null && projectInfo.getProject_id() > 0) {
 				intent.putExtra("project_id", projectInfo.getProject_id());
 			} else {
-				intent.putExtra("project_id", activity.projectId);
+				intent.putExtra("project_id", activity.projectIdExtra);
 			}
 			intent.putExtra("ditch_name", ditchInfo.getName());
 			intent.putExtra("ditch_id", ditchInfo.getId());
@@ -108,8 +108,8 @@ public class DitchOverviewPager implements RespondListener {
 			spreadTxt.setText(ditchInfo.getTuguang() + "");
 			reportTxt.setText(ditchInfo.getYixiang() + "");
 			dealTxt.setText(ditchInfo.getChengjiao() + "");
-			activity.selectedDitchId = ditchInfo.getId();
-			activity.refresh();
+			activity.coId = ditchInfo.getId();
+			activity.bindViews();
 		}
 	}
 	

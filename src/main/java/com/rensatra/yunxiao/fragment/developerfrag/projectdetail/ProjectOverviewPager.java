@@ -28,7 +28,7 @@ import com.rensatra.yunxiao.bean.ChannelData;
 import com.rensatra.yunxiao.bean.DitchInfo;
 import com.rensatra.yunxiao.bean.ProjectData;
 import com.rensatra.yunxiao.bean.ProjectInfo;
-import com.rensatra.yunxiao.view.DilatingDotsProgressBar;
+import com.zl.reik.dilatingdotsprogressbar.DilatingDotsProgressBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -115,8 +115,8 @@ public class ProjectOverviewPager implements RespondListener {
 			spreadTxt.setText(projectInfo.getTuguang() + "");
 			reportTxt.setText(projectInfo.getYixiang() + "");
 			dealTxt.setText(projectInfo.getChengjiao() + "");
-			activity.selectedProjectId = projectInfo.getProject_id();
-			activity.refresh();
+			activity.projectId = projectInfo.getProject_id();
+			activity.bindViews();
 		}
 	}
 	
