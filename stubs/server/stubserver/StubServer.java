@@ -199,7 +199,7 @@ public class StubServer {
         } catch (SocketException | SocketTimeoutException e) {
             // client went away, or the server stopped
         } catch (Throwable e) {
-            log("connection failed: " + e);
+            log("connection failed: " + e); e.printStackTrace(System.out);
         } finally {
             open.remove(s);
             try { s.close(); } catch (IOException ignored) { }

@@ -68,7 +68,7 @@ public final class Tls {
             if (serverContext == null) {
                 KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
                 kmf.init(keyStore(), PASSWORD.toCharArray());
-                SSLContext c = SSLContext.getInstance("TLS", "SunJSSE");
+                SSLContext c = SSLContext.getInstance("TLS");
                 c.init(kmf.getKeyManagers(), null, null);
                 serverContext = c;
             }

@@ -89,7 +89,7 @@ public class OutDataAdapter extends TemplateListAdapter<OutData.Data> {
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         // The folder under external storage is created before queuing so the download has a target
         // directory.
-        File parentFile = new File(Environment.getExternalStorageDirectory().getPath() + AppConfig.configName);
+        File parentFile = new File(Environment.getExternalStorageDirectory().getPath() + "/" + AppConfig.configName);
         if (!parentFile.exists()) {
             parentFile.mkdirs();
         }

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.support.common.util.DeviceUtils;
 import com.support.common.util.ToastUtil;
 import com.support.framework.net.base.RespondInterface;
 import com.support.framework.net.base.RespondListener;
@@ -27,7 +28,6 @@ import com.rensatra.yunxiao.YunXiaoApp;
 import com.rensatra.yunxiao.activity.SplashActivity;
 import com.rensatra.yunxiao.bean.CheckUpdateInfo;
 import com.rensatra.yunxiao.fragment.PersonalCenterFrag;
-import com.support.common.util.DeviceUtils;
 
 import java.io.File;
 import java.util.Arrays;
