@@ -16,6 +16,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
@@ -52,15 +53,24 @@ public final class Store {
         throw new IllegalStateException("stubs/server/data.json not found from " + Path.of("").toAbsolutePath());
     }
 
+    /** The data file, and beside it each data-*.json of an area; a collection named in several files is joined. */
     public static Store load(Path file) throws IOException {
-        return parse(Files.readString(file, StandardCharsets.UTF_8));
+        Store s = parse(Files.readString(file, StandardCharsets.UTF_8));
+        try (DirectoryStream<Path> more = Files.newDirectoryStream(file.toAbsolutePath().getParent(), "data-*.json")) {
+            for (Path f : more) s.add(Files.readString(f, StandardCharsets.UTF_8));
+        }
+        return s;
     }
 
     public static Store parse(String json) {
         Store s = new Store();
-        for (Map.Entry<String, JsonElement> e : JsonParser.parseString(json).getAsJsonObject().entrySet())
-            if (e.getValue().isJsonArray()) s.collections.put(e.getKey(), (JsonArray) s.resolve(e.getValue()));
+        s.add(json);
         return s;
+    }
+
+    private void add(String json) {
+        for (Map.Entry<String, JsonElement> e : JsonParser.parseString(json).getAsJsonObject().entrySet())
+            if (e.getValue().isJsonArray()) collection(e.getKey()).addAll((JsonArray) resolve(e.getValue()));
     }
 
     private JsonElement resolve(JsonElement e) {

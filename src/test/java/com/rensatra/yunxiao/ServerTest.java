@@ -3,14 +3,29 @@ package com.rensatra.yunxiao;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
+import com.google.gson.JsonObject;
+import com.rensatra.yunxiao.activity.LoginActivity;
+import com.rensatra.yunxiao.activity.MainActivity;
+import com.rensatra.yunxiao.view.MoveBallView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import stubserver.StubServer;
 
@@ -21,28 +36,74 @@ public abstract class ServerTest {
 
     @Before
     public void startServer() throws Exception {
+        ShadowChoreographer.setPaused(true);
         server = StubServer.start(0);
         server.setProxy();
     }
 
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
     @After
     public void stopServer() {
+        // destroyed, as leaving them does, so that their threads end with the test
+        for (int i = started.size() - 1; i >= 0; i--)
+            if (!started.get(i).get().isDestroyed()) started.get(i).pause().stop().destroy();
         server.restoreProxy();
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds (requests finish on pool threads). */
+    /** Starts the activity as the system would, for the intent (null: none). */
+    public <A extends Activity> A start(Class<A> cls, Intent intent) {
+        for (ActivityController<?> f : started) // the system destroys what has finished
+            if (f.get().isFinishing() && !f.get().isDestroyed()) f.pause().stop().destroy();
+        ActivityController<A> c = Robolectric.buildActivity(cls, intent);
+        started.add(c);
+        return c.setup().get();
+    }
+
+    /** Waits for the activity to start another one and returns that intent. */
+    public static Intent nextStarted(Activity from) {
+        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Types the credentials into the login screen, ticks 记住 and taps 登录. */
+    public LoginActivity typeLogin(String mobile, String password, String coId) {
+        LoginActivity login = start(LoginActivity.class, null);
+        // its decorative balls post a redraw each every 30 ms of real time, more than the paused looper can drain
+        ((MoveBallView) login.findViewById(R.id.moveBallView)).destroy(false);
+        ((EditText) login.findViewById(R.id.phoneNumber)).setText(mobile);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        ((EditText) login.findViewById(R.id.code)).setText(coId);
+        ((CheckBox) login.findViewById(R.id.checkBox)).setChecked(true); // remember me: keeps the phone for auto-login
+        login.findViewById(R.id.loginButton).performClick();
+        return login;
+    }
+
+    /** Logs in as the store's user of that type (devel, manager, agency) and returns the main screen it opens. */
+    protected MainActivity loginAs(String type) {
+        JsonObject user = server.store().find("users", "type", type);
+        Intent main = nextStarted(typeLogin(user.get("mobile").getAsString(), user.get("password").getAsString(),
+                user.get("co_id").getAsString()));
+        return start(MainActivity.class, main);
+    }
+
+    /**
+     * Runs the main looper until the condition holds (requests finish on pool threads), one 16 ms frame of the
+     * looper's clock at a time: frames are drawn only as that clock moves (see startServer), so that an endless
+     * animation (progress dots, the workbench ring) draws one frame per step instead of all at one instant.
+     */
     public static void idleUntil(BooleanSupplier done) {
         long end = System.nanoTime() + 15_000_000_000L;
-        while (!done.getAsBoolean()) {
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            if (done.getAsBoolean()) return;
             assertTrue("timed out", System.nanoTime() < end);
-            shadowOf(Looper.getMainLooper()).idle();
             try {
-                Thread.sleep(10);
+                Thread.sleep(5);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
