@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.CookieManager;
 
 import com.rensatra.yunxiao.activity.LoginActivity;
 import com.rensatra.yunxiao.activity.MainActivity;
 import com.rensatra.yunxiao.activity.SplashActivity;
+import com.rensatra.yunxiao.util.PrefsHelper;
 
 import java.time.Duration;
 
@@ -47,6 +49,13 @@ public class LoginTest extends ServerTest {
     }
 
     @Test
+    public void refusedAutoLoginOpensTheLoginScreen() {
+        PrefsHelper.putString2("phoneNumber", "13800000001");
+        PrefsHelper.putString2("token", "not-a-token");
+        assertEquals(LoginActivity.class.getName(), nextStarted(launch()).getComponent().getClassName());
+    }
+
+    @Test
     public void eachUserTypeGetsItsTabsAndUnreadDot() {
         MainActivity dev = loginAs("devel");
         assertEquals("11001", tabs(dev));
@@ -55,6 +64,8 @@ public class LoginTest extends ServerTest {
         MainActivity agency = loginAs("agency");
         assertEquals("11001", tabs(agency));
         assertEquals(View.GONE, agency.findViewById(R.id.red_circle_view).getVisibility());
+        agency.onKeyDown(KeyEvent.KEYCODE_BACK, null); // the first back press only warns (a second one exits)
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
