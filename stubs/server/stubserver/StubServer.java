@@ -115,6 +115,11 @@ public class StubServer {
         this.store = store;
         serverSocket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         new CoreApi(this);
+        new DeveloperApi(this);
+        new BoxApi(this);
+        new CoreJobsApi(this); // after BoxApi: its report-update-data route serves both report forms
+        new AgencyApi(this);
+        new BrokerApi(this);
         // later rounds: new DeveloperApi(this); new BrokerApi(this); ...
         Thread t = new Thread(this::acceptLoop, "stub-server-accept");
         t.setDaemon(true);

@@ -11,7 +11,7 @@ import com.rensatra.yunxiao.util.DateRangeUtil;
 class ChartTouchListener implements View.OnTouchListener
 {
     /**
-     * Reads and writes the activity's fields directly, so state carries over between gestures.
+     * Reads and writes the activity's fields directly; a press starts the move at the press, so a tap steps nothing.
      */
     final BaseChartActivity activity;
 
@@ -27,6 +27,8 @@ class ChartTouchListener implements View.OnTouchListener
             case MotionEvent.ACTION_DOWN:
                 activity.startX = event.getX();
                 activity.offsetX = event.getY();
+                activity.startY = event.getX();
+                activity.offsetY = event.getY();
                 break;
             case MotionEvent.ACTION_UP:
                 // Acts only on release. It compares the last move X minus the down X with the same

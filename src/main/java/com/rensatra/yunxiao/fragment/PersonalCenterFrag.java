@@ -12,7 +12,6 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
 import android.view.Window;
-import android.webkit.CookieManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -292,8 +291,6 @@ public class PersonalCenterFrag extends BaseFrag implements View.OnClickListener
         PrefsHelper.putString2("homeInfo",null);
         PrefsHelper.putString2("token",null);
         getActivity().finish();
-        CookieManager.getInstance().removeSessionCookie();
-        CookieManager.getInstance().removeAllCookie();
     }
 
     /**
@@ -319,7 +316,7 @@ public class PersonalCenterFrag extends BaseFrag implements View.OnClickListener
         params.put("auth_client", "app");
         logoutReq.setParams(params);
         logoutReq.setUrl("http://server.example/cloud_sales/logout");
-        launchRequest3(logoutReq, null);
+        launchRequest3(logoutReq, new LogoutListener()); //请求结束后再清除cookie
     }
 
     /**

@@ -22,7 +22,7 @@ class SendCodeClickListener implements View.OnClickListener {
             if (owner.codeSending && owner.countdownSeconds > 0 && owner.countdownSeconds != 60) {
                 ToastUtil.show("请稍后获取验证码!");
             } else {
-                owner.codeSending = !owner.codeSending;
+                owner.codeSending = true;
                 owner.sendCode();
             }
         }

@@ -21,6 +21,8 @@ class WorkBenchTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 owner.downX = event.getRawX();
                 owner.downY = event.getY();
+                owner.moveX = owner.downX;
+                owner.moveY = owner.downY;
                 break;
             case MotionEvent.ACTION_MOVE:
                 owner.moveX = event.getRawX();

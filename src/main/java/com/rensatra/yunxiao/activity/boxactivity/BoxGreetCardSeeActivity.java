@@ -118,6 +118,7 @@ public class BoxGreetCardSeeActivity extends BoxBaseShareActivity implements Vie
 	/** 停止手指动画并收起细线 */
 	private void playFinishAnimation() {
 		// Stops the finger before the line collapses, so the two never play at the same time.
+		fingerAnimator.removeAllListeners(); // else cancel() ends it and the end listener restarts it
 		fingerAnimator.cancel();
 		fingerImage.setVisibility(View.GONE);
 		// Scales the width from 1 to 0 around the centre, with the height unchanged, so the line

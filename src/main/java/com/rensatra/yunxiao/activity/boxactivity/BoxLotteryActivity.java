@@ -109,5 +109,10 @@ public class BoxLotteryActivity extends BoxBaseShareActivity implements View.OnC
 		prizeAdapter.addAll(lotteryData.getProduct());
 		// The rule text is rendered as HTML.
 		contentText.setText(Html.fromHtml(lotteryData.getRule()));
+		// A send tapped before the data arrived shares it now.
+		if (isSharing()) {
+			setSharing(false);
+			scheduleShare(lotteryData);
+		}
 	}
 }

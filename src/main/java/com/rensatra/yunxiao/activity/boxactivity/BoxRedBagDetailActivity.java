@@ -101,8 +101,8 @@ public class BoxRedBagDetailActivity extends BaseActivity {
 
     private void initListeners() {
         sendRedBagButton.setOnClickListener(new FetchLinkClickListener(this));
-        createQrcodeButton.setOnClickListener(new FetchPosterClickListener(this));
-        getPosterButton.setOnClickListener(new GenerateQrClickListener(this));
+        createQrcodeButton.setOnClickListener(new GenerateQrClickListener(this));
+        getPosterButton.setOnClickListener(new FetchPosterClickListener(this));
         checkBox.setOnCheckedChangeListener(new QrToggleCheckedListener(this));
         backButton.setOnClickListener(new FinishClickListener(this));
         progressLayout.setOnTouchListener(new TouchConsumeListener(this));

@@ -280,9 +280,9 @@ public class BoxReportActivity extends BaseActivity {
 	 * 绑定组件监听器
 	 */
 	private void bindListeners() {
-		provinceText.setOnClickListener(new ProvincePickClickListener(this));
-		cityText.setOnClickListener(new CityPickClickListener(this));
-		areaText.setOnClickListener(new RegionPickClickListener(this));
+		provinceText.setOnClickListener(new RegionPickClickListener(this));
+		cityText.setOnClickListener(new ProvincePickClickListener(this));
+		areaText.setOnClickListener(new CityPickClickListener(this));
 
 		bindCheckBoxGroup(ageBoxes, 0);
 		bindCheckBoxGroup(houseTypeBoxes, 1);

@@ -19,9 +19,8 @@ class GetCodeClickListener implements View.OnClickListener {
             if (activity.submitting && activity.countdown > 0L && activity.countdown != 60L) {
                 ToastUtil.showToast("请稍后获取验证码!");
             } else {
-                // Starts the countdown at once and flips submitting before requesting the code.
-                activity.countdownHandler.postDelayed(activity.countdownTask, 0L);
-                activity.submitting = !activity.submitting;
+                // Marks the code as requested; requestVerifyCode starts the countdown.
+                activity.submitting = true;
                 activity.requestVerifyCode();
             }
         }

@@ -31,9 +31,9 @@ class GreetCardTextWatcher
     public void onTextChanged(CharSequence s, int start, int before, int count)
     {
         int restCount = 80 - s.toString().length();
-        // At 80 or more, a deletion returns before countText is updated. Over 80 is cut to 80: 78
-        // plus a 5-char paste gives 83, kept as 80. Exactly 80 reverts to the pre-edit length.
-        if(restCount <= 0)
+        // Over 80, a deletion returns before countText is updated. Over 80 is cut to 80: 78
+        // plus a 5-char paste gives 83, kept as 80. Exactly 80 is allowed.
+        if(restCount < 0)
         {
             String newText;
             if(s.length() < activity.textCount)

@@ -31,9 +31,9 @@ class InvitationTextWatcher
     public void onTextChanged(CharSequence s, int start, int before, int count)
     {
         int restCount = 140 - s.toString().length();
-        // At 140 or more, a deletion returns before countText changes. Over 140 is cut to 140: 138
-        // plus 5 pasted gives 143, kept as 140. Exactly 140 reverts to the pre-edit length.
-        if(restCount <= 0)
+        // Over 140, a deletion returns before countText changes. Over 140 is cut to 140: 138
+        // plus 5 pasted gives 143, kept as 140. Exactly 140 is allowed.
+        if(restCount < 0)
         {
             String newText;
             if(s.length() < activity.unusedCount)

@@ -11,9 +11,9 @@ class CountdownThread extends Thread {
 
     @Override
     public void run() {
-        // Posts one tick a second for as long as isNotExpired() returns true. The text updates run on
-        // the handler's looper thread.
-        while (this.activity.isNotExpired()) {
+        // Posts one tick a second for as long as isNotExpired() returns true and the screen lives. The
+        // text updates run on the handler's looper thread.
+        while (this.activity.isNotExpired() && !this.activity.isDestroyed()) {
             this.activity.countdownHandler.sendEmptyMessage(2);
             SystemClock.sleep(1000);
         }

@@ -110,8 +110,8 @@ public class ProjectDetailAdapter extends BaseAdapter {
                     timeLabelView.setText("一判时间:");
                 } else if ("已成交".equals(listItem.getStatus())) {
                     firstJudgeView.setText("一判时间:");
-                    firstJudgeView.setVisibility(8);
-                    secondTimeView.setVisibility(8);
+                    firstJudgeView.setVisibility(0);
+                    secondTimeView.setVisibility(0);
                     secondTimeView.setText(listItem.getCreated_at() == null ? listItem.getUpdated_at() : listItem.getCreated_at());
                     timeLabelView.setText("二判时间:");
                 } else {

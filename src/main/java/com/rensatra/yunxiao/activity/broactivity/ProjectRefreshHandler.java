@@ -12,9 +12,10 @@ class ProjectRefreshHandler implements PtrHandler {
     ProjectRefreshHandler(BroProjectDetailItemActivity activity) { this.activity = activity; }
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
-        // Refresh goes back to page 1 and keeps the date range. It sends null as the search name,
+        // Refresh goes back to page 1 as a new load (not a load-more) and keeps the date range. It sends null as the search name,
         // so any name search is dropped.
         activity.page = 1;
+        activity.loadMode = 1;
         activity.loadProjectDetail(activity.type, activity.projectId, activity.dateRange[0], activity.dateRange[1], null, activity.page);
     }
 

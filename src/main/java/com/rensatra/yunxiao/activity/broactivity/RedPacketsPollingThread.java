@@ -11,14 +11,14 @@ class RedPacketsPollingThread extends Thread {
     RedPacketsPollingThread(BroRedPacketsDetailAnotherActivity activity) { super(); this.activity = activity; }
 
     /**
-     * Loops while isNotExpired() is true, sending message 2 to countdownHandler about once a second.
+     * Loops while isNotExpired() is true and the screen is not destroyed, sending message 2 to countdownHandler about once a second.
      */
     @Override
     public void run() {
-        while (activity.isNotExpired()) {
+        while (activity.isNotExpired() && !activity.isDestroyed()) {
             activity.countdownHandler.sendEmptyMessage(2);
             // SystemClock.sleep swallows interrupts, so interrupting this thread does not end it.
-            // Only isNotExpired() turning false ends it.
+            // Only isNotExpired() turning false or the screen's destruction ends it.
             SystemClock.sleep(1000);
         }
     }

@@ -109,7 +109,7 @@ public class DevProjectDetailActivity extends BaseChartActivity {
                 break;
         }
         setTitleText(titleText);
-        pageContainer.addView(contentView);
+        pageContainer.addView(contentView, 0);
     }
 
     @Override

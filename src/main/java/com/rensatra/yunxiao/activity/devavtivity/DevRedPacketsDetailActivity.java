@@ -226,7 +226,7 @@ public class DevRedPacketsDetailActivity extends BaseActivity
                     // bindView reads it.
                     RedPacketDetailTimeLineAdapter<TimeLog> adapter = new RedPacketDetailTimeLineAdapter<TimeLog>(this, this, timeLogs);
                     timeLineListView.setAdapter(adapter);
-                    expireTime = redBagData.getExpire();
+                    expireTime = redBagData.getExpire() + currentTime;
                     countdownHandler.removeCallbacks(null);
                     // Only the first load starts a thread. Once ticks have begun, a refresh just
                     // updates expireTime for the thread already running.

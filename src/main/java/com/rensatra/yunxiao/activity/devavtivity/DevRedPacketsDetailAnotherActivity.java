@@ -195,7 +195,7 @@ public class DevRedPacketsDetailAnotherActivity extends BaseActivity
                 {
                     RedPacketDetailAnotherTimeLineAdapter<TimeLog> adapter = new RedPacketDetailAnotherTimeLineAdapter<TimeLog>(this, this, timeLogs);
                     timeLineListView.setAdapter(adapter);
-                    expireTime = redBagData.getExpire();
+                    expireTime = redBagData.getExpire() + currentTime;
                     countdownHandler.removeCallbacks(null);
                     // Only the first load starts a thread. Once ticks have begun, a refresh just
                     // updates expireTime.

@@ -3,7 +3,7 @@ package com.rensatra.yunxiao.activity.devavtivity;
 import android.os.SystemClock;
 
 /**
- * Sends message 2 once a second while the countdown is active. The loop condition is read again on
+ * Sends message 2 once a second while the countdown is active and the screen lives. The loop condition is read again on
  * every pass.
  */
 class RedPacketDetailAnotherCountdownThread extends Thread
@@ -19,7 +19,7 @@ RedPacketDetailAnotherCountdownThread(DevRedPacketsDetailAnotherActivity DevRedP
     @Override
     public void run()
     {
-        while (activity.isCountdownActive())
+        while (activity.isCountdownActive() && !activity.isDestroyed())
         {
             activity.countdownHandler.sendEmptyMessage(2);
             SystemClock.sleep(1000);

@@ -36,6 +36,9 @@ class SearchDateConfirmListener implements View.OnClickListener {
                 activity.dateRange[1] = endDate + " 23:59:59";
                 activity.dateLabel.setText("自定义日期");
                 activity.dateContainer.setVisibility(View.GONE);
+                activity.dateFilterOn = !activity.dateFilterOn;
+                activity.showOrHideFilter(activity.dateContainer, activity.dateLabel,
+                        activity.thirdView, activity.dateFilterOn);
                 activity.requestFilteredData(activity.type, activity.coId,
                         activity.dateRange[0], activity.dateRange[1], null);
             }

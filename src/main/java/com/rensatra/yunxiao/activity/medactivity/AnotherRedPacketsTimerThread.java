@@ -11,9 +11,9 @@ class AnotherRedPacketsTimerThread extends Thread{
     }
 
     public void run() {
-        // Keeps ticking while isExpired() returns true, checked about once a second. Message 2
-        // matches the handler's case.
-        while (activity.isExpired()) {
+        // Keeps ticking while isExpired() returns true and the screen is not destroyed, checked
+        // about once a second. Message 2 matches the handler's case.
+        while (activity.isExpired() && !activity.isDestroyed()) {
             activity.handler.sendEmptyMessage(2);
             SystemClock.sleep(1000);
 

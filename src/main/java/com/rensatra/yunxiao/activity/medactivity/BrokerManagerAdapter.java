@@ -33,7 +33,7 @@ class BrokerManagerAdapter extends BaseAdapter{
 	/**成交**/
 	private TextView chengjiaoView;
 	
-	private ArrayList<BrokerManagerData> items;
+	ArrayList<BrokerManagerData> items;
 
 	final MedSalesBibleActivity activity;
 	

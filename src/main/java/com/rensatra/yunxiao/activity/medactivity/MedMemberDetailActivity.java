@@ -212,6 +212,9 @@ public class MedMemberDetailActivity extends BaseActivity
 		private void bindProjectList(RespondInterface res)
 			{
 				progressBar.setVisibility(View.GONE);
+				// the load-more indicators shown by MemberNextPageListener end with its page
+				loadingDots.hideNow();
+				loadingText.setVisibility(View.GONE);
 				final ProjectListData projectListData = (ProjectListData)res;
 				if (projectListData != null && projectListData.getData() != null)
 					{

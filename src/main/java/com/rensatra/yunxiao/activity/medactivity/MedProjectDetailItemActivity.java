@@ -226,6 +226,7 @@ public class MedProjectDetailItemActivity extends BaseChartActivity {
 	private void showMediationData(MediationProjectListData projectInfo, int load) {
 		progressBar.setVisibility(-1);
 		this.loadingBar.hideNow();
+		ptrFrame.refreshComplete();
 		if (projectInfo == null || projectInfo.getData() == null) {
 			return;
 		}
@@ -457,6 +458,7 @@ public class MedProjectDetailItemActivity extends BaseChartActivity {
 		if (requestKey.equals(this.projectRequestKey) || requestKey.equals(this.customerRequestKey)) {
 			this.progressBar.setVisibility(-1);
 			this.loadingBar.hideNow();
+			ptrFrame.refreshComplete();
 		} else if (requestKey.equals(this.chartRequestKey)) {
 			this.loadingBar.hideNow();
 			chart.setVisibility(View.VISIBLE);

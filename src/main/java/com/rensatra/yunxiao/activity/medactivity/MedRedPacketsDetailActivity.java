@@ -169,7 +169,7 @@ public class MedRedPacketsDetailActivity extends BaseActivity {
 		}
 		
 		// 将time赋值，开启线程
-		expireTime = redBagInfo.getData().getData().getExpire();
+		expireTime = elapsedTime + redBagInfo.getData().getData().getExpire();
 		timeHandler.removeCallbacks(null);
 		if (elapsedTime == 0)
 			new RedPacketsTimerThread(this).start();

@@ -171,7 +171,7 @@ public class MedRedPacketsDetailAnotherActivity extends BaseActivity {
 
 		// The adapter is only created once timeLogs is known to be non-null.
 		timeLineList.setAdapter(new AnotherRedPacketsTimelineAdapter(this));
-		expireTime=redBagData.getExpire();
+		expireTime=currentTime+redBagData.getExpire();
 		handler.removeCallbacks(null);
 		// The timer thread starts only while currentTime is still 0. Once something sets
 		// currentTime, later refreshes start no further thread.

@@ -249,8 +249,9 @@ public class MedSalesBibleActivity extends BaseActivity {
 	}
 
 	/**
-	 * Reverses by refilling the same list object, e.g. [A,B,C] becomes [C,B,A], so rankList keeps
-	 * its identity. A null or empty list returns without touching the adapter.
+	 * Reverses the rows shown (rankList, or a name search's matches) by refilling the same list
+	 * object, e.g. [A,B,C] becomes [C,B,A]. A null or empty rankList returns without touching the
+	 * adapter.
 	 */
 	final void reverseRank()
 	{
@@ -258,11 +259,12 @@ public class MedSalesBibleActivity extends BaseActivity {
 		if (rankList==null||rankList.size()<=0) {
 			return;
 		}
-		for (int i = rankList.size()-1; i>=0; i--) {
-			newList.add(rankList.get(i));
+		ArrayList<BrokerManagerData> shown = rankAdapter.items;
+		for (int i = shown.size()-1; i>=0; i--) {
+			newList.add(shown.get(i));
 		}
-		rankList.clear();
-		rankList.addAll(newList);
+		shown.clear();
+		shown.addAll(newList);
 		rankAdapter.notifyDataSetChanged();
 	}
 	

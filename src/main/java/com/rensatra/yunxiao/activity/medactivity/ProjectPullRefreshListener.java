@@ -18,7 +18,7 @@ class ProjectPullRefreshListener implements PtrHandler{
 	public void onRefreshBegin(PtrFrameLayout frame) {
 		// A pull reloads the data, takes the project list view out of the content frame, then runs
 		// initSettings.
-		activity.loadData();
+		activity.bindViews();
 		activity.contentFrame.removeView(activity.projectListView);
 		activity.initSettings();
 	}

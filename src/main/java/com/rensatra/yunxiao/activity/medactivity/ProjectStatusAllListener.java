@@ -14,7 +14,7 @@ class ProjectStatusAllListener implements OnClickListener{
 	public void onClick(View v) {
 		// Selects status tab 1 and reloads the data.
 		activity.pageIndex = 1;
-		activity.loadData();
+		activity.bindViews();
 	}
 
 }

@@ -14,7 +14,7 @@ class ProjectStatusThreeListener implements OnClickListener{
 	public void onClick(View v) {
 		// Selects status tab 3 and reloads the data.
 		activity.pageIndex = 3;
-		activity.loadData();
+		activity.bindViews();
 	}
 
 }

@@ -14,7 +14,7 @@ class ProjectStatusTwoListener implements OnClickListener{
 	public void onClick(View v) {
 		// Selects status tab 2 and reloads the data.
 		activity.pageIndex = 2;
-		activity.loadData();
+		activity.bindViews();
 	}
 
 }

@@ -11,9 +11,9 @@ class RedPacketsTimerThread extends Thread{
     }
 
     public void run() {
-        // Rechecked before every tick, about once a second. Message 2 matches the handler's only
-        // case.
-        while (activity.hasTimeLeft()) {
+        // Rechecked before every tick, about once a second; ends with the screen. Message 2
+        // matches the handler's only case.
+        while (activity.hasTimeLeft() && !activity.isDestroyed()) {
             activity.timeHandler.sendEmptyMessage(2);
             SystemClock.sleep(1000);
 

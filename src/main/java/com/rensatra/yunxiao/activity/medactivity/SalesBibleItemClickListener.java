@@ -14,11 +14,11 @@ class SalesBibleItemClickListener implements AdapterView.OnItemClickListener{
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Positions at or past the size of rankList open nothing. Otherwise the row's manager_id
-        // is passed to MedMemberDetailActivity.
-        if(position < activity.rankList.size()){
+        // Positions at or past the rows shown (the footer) open nothing. Otherwise the row's
+        // manager_id is passed to MedMemberDetailActivity.
+        if(activity.rankAdapter != null && position < activity.rankAdapter.items.size()){
             Intent intent = new Intent(activity, MedMemberDetailActivity.class);
-            intent.putExtra("manager_id", activity.rankList.get(position).getManager_id());
+            intent.putExtra("manager_id", activity.rankAdapter.items.get(position).getManager_id());
             activity.startActivity(intent);
         }
     }

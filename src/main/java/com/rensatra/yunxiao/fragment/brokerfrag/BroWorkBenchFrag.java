@@ -169,7 +169,7 @@ public class BroWorkBenchFrag extends BaseWorkBenchFrag {
      */
     protected void startRingAnimation() {
         Intent mIntent = new Intent(getActivity(), BroProjectDetailItemActivity.class);
-        mIntent.putExtra("project_id", brokerHomeInfo.getData().getProject_id());
+        mIntent.putExtra("project_id", Long.parseLong(brokerHomeInfo.getData().getProject_id()));
         startActivity(mIntent);
     }
 

@@ -282,7 +282,7 @@ public class DevWorkBenchFrag extends BaseWorkBenchFrag {
                 intent.putExtra("project_id", homeData.getProject_id());
                 intent.putExtra("ditch_id", (long) homeData.getCo_id());
                 intent.putExtra("is_today", true);
-                intent.putExtra("type", 0);
+                intent.putExtra("type", index);
             } else { // 只有一个项目 多个渠道 需要跳转到 渠道列表
                 intent = new Intent(this.getActivity(), TodayIncreasedDitchActivity.class);
                 intent.putExtra("project_id", homeData.getProject_id());

@@ -25,6 +25,7 @@ import com.rensatra.yunxiao.bean.HomeData;
 import com.rensatra.yunxiao.bean.HomeInfo;
 import com.rensatra.yunxiao.bean.UserInfo;
 import com.rensatra.yunxiao.fragment.BaseWorkBenchFrag;
+import com.rensatra.yunxiao.util.DateRangeUtil;
 import com.rensatra.yunxiao.util.JsonUtils;
 import com.rensatra.yunxiao.util.PrefsHelper;
 
@@ -93,6 +94,9 @@ public class MedWorkBenchFrag extends BaseWorkBenchFrag {
 		todayReportNums = (TextView) contentView.findViewById(R.id.today_report_nums);
 		todayDealNums = (TextView) contentView.findViewById(R.id.today_deal_nums);
 		todayAllNums = (TextView) contentView.findViewById(R.id.today_all_nums);
+
+		rangeStart = DateRangeUtil.getDateRange(4)[0];
+		rangeEnd = DateRangeUtil.getDateRange(4)[1];
 	}
 
 	@Override
