@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.rensatra.yunxiao.LooperClock;
 import com.rensatra.yunxiao.R;
 import com.rensatra.yunxiao.ServerTest;
 import com.rensatra.yunxiao.StartTest;
@@ -31,7 +32,7 @@ import org.robolectric.annotation.Config;
 import stubserver.Store;
 
 /** The agency (中介, user 3, channel 1) logged in; helpers to put customers in the store and read the screens. */
-@Config(shadows = LooperClockSleep.class)
+@Config(shadows = LooperClock.class)
 public abstract class AgencyTest extends ServerTest {
     static final LocalDate TODAY = LocalDate.now(), MONTH = TODAY.withDayOfMonth(1);
 

@@ -13,7 +13,7 @@ import com.rensatra.yunxiao.R;
 import com.rensatra.yunxiao.ServerTest;
 import com.rensatra.yunxiao.StartTest;
 import com.rensatra.yunxiao.activity.MainActivity;
-import com.rensatra.yunxiao.developer.LooperClock;
+import com.rensatra.yunxiao.LooperClock;
 
 import java.time.LocalDate;
 

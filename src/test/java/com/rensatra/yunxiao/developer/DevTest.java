@@ -11,6 +11,7 @@ import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.rensatra.yunxiao.LooperClock;
 import com.rensatra.yunxiao.ServerTest;
 import com.rensatra.yunxiao.StartTest;
 import com.rensatra.yunxiao.YunXiaoApp;

@@ -1,4 +1,4 @@
-package com.rensatra.yunxiao.developer;
+package com.rensatra.yunxiao;
 
 import android.os.Looper;
 import android.os.SystemClock;
