@@ -34,9 +34,9 @@ final class AgencyApi {
     AgencyApi(StubServer server) {
         store = server.store();
         String[] paths = {"index-list", "index-project", "index-charts", "project-data", "redbag-data", "user-info",
-            "rank-project", "manager-rank-third", "team-manager-info", "project-manager-data"};
+            "rank-project", "manager-rank-third", "team-manager-info", "project-manager-data", "myteam"};
         StubServer.Handler[] handlers = {this::indexList, this::indexProject, this::indexCharts, this::projectData,
-            this::redbagData, this::userInfo, this::rankProject, this::managerRank, this::teamManagerInfo, this::projectManagerData};
+            this::redbagData, this::userInfo, this::rankProject, this::managerRank, this::teamManagerInfo, this::projectManagerData, this::myTeam};
         for (int i = 0; i < paths.length; i++) {
             StubServer.Handler h = handlers[i];
             server.route("/cloud_sales/agency/" + paths[i], true, req -> {
@@ -403,5 +403,12 @@ final class AgencyApi {
         d.addProperty("tuguang", Store.text(d, "tuozhan"));
         d.add("lists", lists);
         return ok(d);
+    }
+
+    /** The team page (as the developer's /cloud_sales/myteam): each broker of the agency's channels with his counts. */
+    StubServer.Reply myTeam(StubServer.Request req) {
+        List<Long> brokers = new ArrayList<>();
+        for (JsonObject u : team(req.user)) brokers.add(Store.number(u, "id"));
+        return DeveloperApi.teamPage(store, brokers, customers(req.user, c -> true));
     }
 }

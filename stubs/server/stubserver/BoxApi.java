@@ -9,6 +9,10 @@ import static stubserver.StubServer.refuse;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.time.LocalDateTime;
 import java.util.LinkedHashMap;
@@ -141,9 +145,9 @@ final class BoxApi {
     /**
      * project_bonus_history_id, is_hidden_manager 0/1, yx_id, type 0 link / 1 poster / 2 QR code -> the campaign's
      * share link for this broker (the manager hidden on request), with its title and text, a poster picture and a QR
-     * picture (Base64 PNG). Each share is recorded in red_bag_shares.
+     * code of the link (Base64 PNG). Each share is recorded in red_bag_shares.
      */
-    StubServer.Reply campaignShare(StubServer.Request req) {
+    StubServer.Reply campaignShare(StubServer.Request req) throws WriterException {
         JsonObject c = store.find("red_bag_campaigns", "id", req.param("project_bonus_history_id", ""));
         if (c == null) return refuse(NOT_FOUND, "红包活动不存在");
         String yx = req.param("yx_id", Store.text(req.user, "yx_id")), hidden = "1".equals(req.param("is_hidden_manager")) ? "1" : "0";
@@ -161,7 +165,8 @@ final class BoxApi {
         data.addProperty("title", Store.text(c, "title") + Store.text(c, "house_type") + "红包");
         data.addProperty("desc", "领红包" + Store.number(c, "bonus_money") + "元，金包" + Store.number(c, "gold_money") + "元");
         data.addProperty("src", picture("redbag_poster_" + Store.text(c, "id") + "_" + yx + "_" + hidden + ".png", "C0392B", 90, 160));
-        data.addProperty("qrcode", java.util.Base64.getEncoder().encodeToString(Store.png(0x1B1B1B, 100, 100)));
+        BitMatrix qr = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, 100, 100);
+        data.addProperty("qrcode", java.util.Base64.getEncoder().encodeToString(Store.png(100, 100, (x, y) -> qr.get(x, y) ? 0x1B1B1B : 0xFFFFFF)));
         return ok(data);
     }
 

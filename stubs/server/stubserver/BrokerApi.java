@@ -324,13 +324,13 @@ final class BrokerApi {
         return ok(detail(d, log));
     }
 
-    /** name (part of a broker's name; empty = all), start_time, end_time (absent = all time) -> each broker of the caller's agency with counts. */
+    /** name (part of a broker's name, any case; empty = all), start_time, end_time (absent = all time) -> each broker of the caller's agency with counts. */
     StubServer.Reply managerRank(StubServer.Request req) {
         String name = req.param("name", "");
         LocalDateTime[] r = range(req, false);
         JsonArray rows = new JsonArray();
         for (JsonObject m : store.where("users", "co_id", Store.text(req.user, "co_id"))) {
-            if (!"manager".equals(Store.text(m, "type")) || !Store.text(m, "real_name").contains(name)) continue;
+            if (!"manager".equals(Store.text(m, "type")) || !Store.text(m, "real_name").toLowerCase().contains(name.toLowerCase())) continue;
             long[] n = countByStatus(customersOf(m), r);
             JsonObject o = new JsonObject();
             o.addProperty("manager_id", Store.number(m, "id"));

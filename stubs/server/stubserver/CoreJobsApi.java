@@ -23,6 +23,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -142,13 +143,18 @@ final class CoreJobsApi {
         return rows;
     }
 
-    /** type, project_id -> one row per channel that brought the user's customers to that project. */
+    /**
+     * type, project_id -> one row per channel of the user, in the order of /cloud_sales/ditch (the channels that bring
+     * his customers, by id), with the counts of that project (0 where the channel brought none): row i is the detail
+     * screen's channel tab i + 1.
+     */
     StubServer.Reply sumDitch(StubServer.Request req) {
         int type = Integer.parseInt(req.param("type", "0"));
         String pid = req.param("project_id", "0");
-        Map<String, List<JsonObject>> byChannel = new LinkedHashMap<>();
+        Map<String, List<JsonObject>> byChannel = new TreeMap<>(Comparator.comparing(Long::parseLong));
+        for (JsonObject c : customersOf(req.user)) byChannel.computeIfAbsent(Store.text(c, "ditch_id"), k -> new ArrayList<>());
         for (JsonObject c : customersOf(req.user))
-            if (pid.equals(Store.text(c, "project_id"))) byChannel.computeIfAbsent(Store.text(c, "ditch_id"), k -> new ArrayList<>()).add(c);
+            if (pid.equals(Store.text(c, "project_id"))) byChannel.get(Store.text(c, "ditch_id")).add(c);
         JsonArray data = new JsonArray();
         byChannel.forEach((did, cs) -> {
             JsonObject ch = store.find("channels", "id", did);

@@ -313,6 +313,11 @@ final class DeveloperApi {
     StubServer.Reply myTeam(StubServer.Request req) {
         TreeSet<Long> brokers = new TreeSet<>();
         for (JsonObject c : customers(req.user)) if (Store.number(c, "manager_id") > 0) brokers.add(Store.number(c, "manager_id"));
+        return teamPage(store, brokers, customers(req.user));
+    }
+
+    /** The team page of these brokers: name, company and the counts per status of their customers among these. */
+    static StubServer.Reply teamPage(Store store, Iterable<Long> brokers, List<JsonObject> customers) {
         StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>我的团队</title></head><body><table>")
                 .append("<tr><th>经纪人</th><th>公司</th><th>拓客</th><th>报备</th><th>成交</th></tr>");
         for (long b : brokers) {
@@ -320,7 +325,7 @@ final class DeveloperApi {
             html.append("<tr><td>").append(Store.text(u, "real_name")).append("</td><td>").append(Store.text(u, "company")).append("</td>");
             for (int s = 1; s <= 3; s++) {
                 int n = 0;
-                for (JsonObject c : customers(req.user)) if (Store.number(c, "manager_id") == b && Store.number(c, "status") == s) n++;
+                for (JsonObject c : customers) if (Store.number(c, "manager_id") == b && Store.number(c, "status") == s) n++;
                 html.append("<td>").append(n).append("</td>");
             }
             html.append("</tr>");

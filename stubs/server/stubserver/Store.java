@@ -27,6 +27,7 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.IntBinaryOperator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
@@ -147,12 +148,15 @@ public final class Store {
     }
 
     /** A solid-colour RGB PNG, w x h. */
-    public static byte[] png(int rgb, int w, int h) {
+    public static byte[] png(int rgb, int w, int h) { return png(w, h, (x, y) -> rgb); }
+
+    /** An RGB PNG, w x h, of the colour at each (x, y). */
+    public static byte[] png(int w, int h, IntBinaryOperator colour) {
         try {
             ByteArrayOutputStream raw = new ByteArrayOutputStream();
             for (int y = 0; y < h; y++) {
                 raw.write(0); // filter: none
-                for (int x = 0; x < w; x++) { raw.write(rgb >> 16 & 255); raw.write(rgb >> 8 & 255); raw.write(rgb & 255); }
+                for (int x = 0; x < w; x++) { int rgb = colour.applyAsInt(x, y); raw.write(rgb >> 16 & 255); raw.write(rgb >> 8 & 255); raw.write(rgb & 255); }
             }
             ByteArrayOutputStream z = new ByteArrayOutputStream();
             try (DeflaterOutputStream d = new DeflaterOutputStream(z)) { raw.writeTo(d); }

@@ -40,7 +40,9 @@ public class LoginTest extends ServerTest {
 
     @Test
     public void launchWithoutTokenOpensTheLoginScreen() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof YunXiaoApp);
         SplashActivity splash = launch();
+        assertTrue(texts(splash.getWindow().getDecorView()).contains("云成交"));
         idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the splash waits 2 s
             return shadowOf(splash).peekNextStartedActivity() != null;

@@ -6,14 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarEntry;
 import com.google.gson.JsonObject;
 import com.rensatra.yunxiao.activity.LoginActivity;
 import com.rensatra.yunxiao.activity.MainActivity;
 import com.rensatra.yunxiao.view.MoveBallView;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -105,5 +117,62 @@ public abstract class ServerTest {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of these views, joined by '|'. */
+    public static String texts(Activity a, int... ids) {
+        StringBuilder out = new StringBuilder();
+        for (int id : ids) out.append(out.length() > 0 ? "|" : "").append(text(a, id));
+        return out.toString();
+    }
+
+    /** What a screen shows: the texts of its visible TextViews, in view order. */
+    public static String texts(View v) {
+        StringBuilder out = new StringBuilder();
+        if (v.getVisibility() != View.VISIBLE) return "";
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) out.append(texts(g.getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** The visible texts of each row of the list, one line per row (footer rows left out). */
+    public static String rows(ListView list) {
+        StringBuilder out = new StringBuilder();
+        if (list.getAdapter() != null)
+            for (int i = 0; i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++)
+                out.append(texts(list.getAdapter().getView(i, null, list))).append('\n');
+        return out.toString();
+    }
+
+    /** A horizontal swipe over the view: dx < 0 is to the left; 0 is a tap. */
+    public static void swipe(View v, float dx) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 100, 0));
+        if (dx != 0) v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 300 + dx, 105, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 300 + dx, 105, 0));
+    }
+
+    /** GETs the address as a web view would, with the cookie (null: none), and returns the page. */
+    public static String fetch(String url, String cookie) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        if (cookie != null) c.setRequestProperty("Cookie", cookie);
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The chart's non-zero bars as "label:value" (labels are the days of the month). */
+    public static String bars(BarChart chart) {
+        StringBuilder out = new StringBuilder();
+        BarData data = chart.getData();
+        for (BarEntry e : data.getDataSets().get(0).getYVals())
+            if (e.getVal() != 0) out.append(data.getXVals().get(e.getXIndex())).append(':').append((int) e.getVal()).append(' ');
+        return out.toString().trim();
     }
 }

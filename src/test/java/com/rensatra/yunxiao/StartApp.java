@@ -71,7 +71,7 @@ public class StartApp extends ServerTest {
             screen = settle(typeLogin(in[0], in[1], in[2]));
         }
         View root = screen.getWindow().getDecorView();
-        System.out.println("SCREEN " + screen.getClass().getSimpleName() + ": " + StartTest.texts(root));
+        System.out.println("SCREEN " + screen.getClass().getSimpleName() + ": " + texts(root));
         try {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));

@@ -3,15 +3,17 @@ package com.rensatra.yunxiao.agency;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 
 import com.github.mikephil.charting.data.BarEntry;
 import com.google.gson.JsonObject;
-import com.rensatra.yunxiao.StartTest;
 import com.rensatra.yunxiao.activity.TodayIncreasedProjectActivity;
 import com.rensatra.yunxiao.activity.medactivity.MedHousesSalesActivity;
 import com.rensatra.yunxiao.activity.medactivity.MedMemberDetailActivity;
@@ -33,7 +35,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import org.junit.Test;
 
-/** One test per agency job, M1 to M10, through the screens as the app joins them. */
+/** One test per agency job, M1 to M10, and its team page (D8), through the screens as the app joins them. */
 public class AgencyJobsTest extends AgencyTest {
 
     private static String figures(MainActivity m) {
@@ -97,7 +99,7 @@ public class AgencyJobsTest extends AgencyTest {
         MedProjectDetailItemActivity item = start(MedProjectDetailItemActivity.class, one);
         ListView rows = item.findViewById(R.id.myListView);
         idleUntil(() -> rows.getAdapter() != null);
-        List<String> shown = rows(rows);
+        List<String> shown = rowTexts(rows);
         assertEquals(2, shown.size());
         assertTrue(shown.get(0), shown.get(0).startsWith("刘女士|"));
         assertEquals("已报备|今日|", text(item, R.id.button_all_state) + "|" + text(item, R.id.button_all_date) + "|");
@@ -125,7 +127,7 @@ public class AgencyJobsTest extends AgencyTest {
         MedHousesSalesActivity houses = start(MedHousesSalesActivity.class, nextStarted(main));
         ListView list = houses.findViewById(R.id.lv_center_out_data);
         idleUntil(() -> list.getAdapter().getCount() == 2);
-        assertEquals("[华景雅苑|团员人数：3|已拓客：2|已报备：0|已成交：2|, 华景花园|团员人数：3|已拓客：3|已报备：4|已成交：1|]", rows(list).toString());
+        assertEquals("[华景雅苑|团员人数：3|已拓客：2|已报备：0|已成交：2|, 华景花园|团员人数：3|已拓客：3|已报备：4|已成交：1|]", rowTexts(list).toString());
         list.performItemClick(null, 1, 0);
         assertEquals("MedSalesBibleActivity 1", started(nextStarted(houses), "KEY_PROJECT_ID"));
         oneProject(main);
@@ -147,7 +149,7 @@ public class AgencyJobsTest extends AgencyTest {
         ListView projects = list.findViewById(R.id.listView);
         idleUntil(() -> projects.getAdapter() != null && list.chartData != null);
         assertEquals(3f, todayBar(list), 0); // today's customers: 陈先生, 刘女士, 吴女士
-        List<String> rows = rows(projects);
+        List<String> rows = rowTexts(projects);
         assertEquals(2, rows.size());
         assertTrue(rows.get(0), rows.get(0).startsWith("华景花园|") && rows.get(0).endsWith("|3|4|1|"));
         list.findViewById(R.id.report_nums).performClick();
@@ -171,7 +173,7 @@ public class AgencyJobsTest extends AgencyTest {
     /** The names of the customer rows shown. */
     static String names(MedProjectDetailItemActivity item) {
         StringBuilder sb = new StringBuilder();
-        for (String r : rows(item.findViewById(R.id.myListView))) sb.append(r, 0, r.indexOf('|')).append(' ');
+        for (String r : rowTexts(item.findViewById(R.id.myListView))) sb.append(r, 0, r.indexOf('|')).append(' ');
         return sb.toString().trim();
     }
 
@@ -185,7 +187,7 @@ public class AgencyJobsTest extends AgencyTest {
         assertEquals("刘女士 陈先生 郑先生 冯先生 罗女士 梁先生 韩女士 邓女士 已加载全部", names(item));
         ((RadioGroup) item.findViewById(R.id.view_all_state)).check(R.id.searchedByDeal);
         idleUntil(() -> names(item).equals("冯先生 已加载全部"));
-        assertTrue(rows(item.findViewById(R.id.myListView)).get(0).contains("|已成交|"));
+        assertTrue(rowTexts(item.findViewById(R.id.myListView)).get(0).contains("|已成交|"));
     }
 
     @Test
@@ -198,13 +200,13 @@ public class AgencyJobsTest extends AgencyTest {
         assertEquals("MedRedPacketsDetailActivity 301", started(i, "moneyId"));
         MedRedPacketsDetailActivity bag = start(MedRedPacketsDetailActivity.class, i);
         idleUntil(() -> text(bag, R.id.day).equals("1"));
-        String shown = StartTest.texts(bag.getWindow().getDecorView());
+        String shown = texts(bag.getWindow().getDecorView());
         for (String s : new String[] {"人员详情", "刘女士", "华景花园", "(新房红包)", "¥200", "李经纪", "待成交", "|1|2|3|"})
             assertTrue(s + " in " + shown, shown.contains(s));
         int second = Integer.parseInt(text(bag, R.id.second));
         seconds(1);
         idleUntil(() -> Integer.parseInt(text(bag, R.id.second)) == second - 1);
-        List<String> log = rows(bag.findViewById(R.id.timeLineListView));
+        List<String> log = rowTexts(bag.findViewById(R.id.timeLineListView));
         assertEquals("刘女士 , 在 " + TODAY + " 10:25:00 领取了新房红包|", log.get(0));
     }
 
@@ -216,11 +218,11 @@ public class AgencyJobsTest extends AgencyTest {
         assertEquals("MedRedPacketsDetailAnotherActivity 1", started(i, "moneyId"));
         MedRedPacketsDetailAnotherActivity record = start(MedRedPacketsDetailAnotherActivity.class, i);
         idleUntil(() -> text(record, R.id.userName).equals("陈先生"));
-        String shown = StartTest.texts(record.getWindow().getDecorView());
+        String shown = texts(record.getWindow().getDecorView());
         for (String s : new String[] {"13900001111", "华景花园", "安居房产", "李经纪", "暂无", "已拓客"})
             assertTrue(s + " in " + shown, shown.contains(s));
         assertEquals(View.INVISIBLE, record.findViewById(R.id.time).getVisibility());
-        assertTrue(rows(record.findViewById(R.id.timeLineListView)).get(0).endsWith(" 09:10:00 登记为拓客客户|"));
+        assertTrue(rowTexts(record.findViewById(R.id.timeLineListView)).get(0).endsWith(" 09:10:00 登记为拓客客户|"));
     }
 
     @Test
@@ -230,7 +232,7 @@ public class AgencyJobsTest extends AgencyTest {
         ListView list = bible.findViewById(R.id.listView);
         idleUntil(() -> list.getAdapter() != null);
         assertEquals("华景花园销售排行榜", text(bible, R.id.titleText));
-        assertEquals("[1|赵经纪|0|1|1|, 2|李经纪|3|3|0|, 3|钱经纪|0|0|0|, 已加载全部|]", rows(list).toString());
+        assertEquals("[1|赵经纪|0|1|1|, 2|李经纪|3|3|0|, 3|钱经纪|0|0|0|, 已加载全部|]", rowTexts(list).toString());
         list.performItemClick(null, 1, 0);
         assertEquals("MedMemberDetailActivity 2", started(nextStarted(bible), "manager_id"));
     }
@@ -243,15 +245,34 @@ public class AgencyJobsTest extends AgencyTest {
         idleUntil(() -> list.getAdapter() != null);
         assertEquals("团员详情 李经纪 渠道经理 8 4 3 1", String.join(" ", text(member, R.id.titleText), text(member, R.id.userName),
                 text(member, R.id.position), text(member, R.id.all_nums), text(member, R.id.spread_nums), text(member, R.id.report_nums), text(member, R.id.deal_nums)));
-        assertEquals(6, rows(list).size());
+        assertEquals(6, rowTexts(list).size());
         assertEquals("点击加载下一页", text(member, R.id.loginButton));
         ((View) member.findViewById(R.id.loginButton).getParent()).performClick(); // the footer
-        idleUntil(() -> rows(list).size() == 9);
+        idleUntil(() -> rowTexts(list).size() == 9);
         assertEquals("已加载全部", text(member, R.id.loginButton));
         member.findViewById(R.id.deal_nums).performClick();
-        idleUntil(() -> rows(list).size() == 2);
-        assertTrue(rows(list).get(0), rows(list).get(0).startsWith("许先生|"));
+        idleUntil(() -> rowTexts(list).size() == 2);
+        assertTrue(rowTexts(list).get(0), rowTexts(list).get(0).startsWith("许先生|"));
         list.performItemClick(null, 0, 0);
         assertEquals("MedRedPacketsDetailAnotherActivity 9", started(nextStarted(member), "moneyId"));
+        member.findViewById(R.id.all_nums).performClick(); // a filter starts again at page 1
+        idleUntil(() -> rowTexts(list).size() == 6);
+        assertEquals("点击加载下一页", text(member, R.id.loginButton));
+    }
+
+    @Test
+    public void myTeamPageListsTheBrokersOfTheChannelWithTheirCustomers() throws Exception {
+        clearCustomers();
+        customer(1, 1, TODAY.atTime(9, 0), 2, "甲");
+        customer(1, 3, TODAY.atTime(10, 0), 4, "乙");
+        customer(2, 2, TODAY.atTime(11, 0), 4, "丙");
+        MainActivity main = workbench();
+        main.findViewById(R.id.myTeam).performClick();
+        idleUntil(() -> main.findViewById(R.id.webView) != null);
+        String url = shadowOf((WebView) main.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertEquals("http://app.example/cloud_sales/agency/myteam?isfromapp=1", url);
+        String page = fetch(url, CookieManager.getInstance().getCookie(url)).replaceAll("<[^>]+>", "|");
+        assertTrue(page, page.contains("|李经纪||华景置业有限公司||1||0||0|") && page.contains("|赵经纪||安居房产中介||0||1||1|")
+                && page.contains("|钱经纪||安居房产中介||0||0||0|") && !page.contains("孙经纪"));
     }
 }

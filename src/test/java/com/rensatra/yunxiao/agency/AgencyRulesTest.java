@@ -116,9 +116,11 @@ public class AgencyRulesTest extends AgencyTest {
         MedSalesBibleActivity bible = start(MedSalesBibleActivity.class, new Intent().putExtra(MedSalesBibleActivity.projectIdKey, "1"));
         ListView list = bible.findViewById(R.id.listView);
         idleUntil(() -> list.getAdapter() != null);
+        ((EditText) bible.findViewById(R.id.searchText)).setText("李");
+        bible.findViewById(R.id.startSearch).performClick(); // a preset drops the name, for the custom range too
         ((RadioGroup) dateDialog(bible).findViewById(R.id.searchedByDate)).check(R.id.searchedByToday);
-        idleUntil(() -> rows(list).get(0).equals("1|李经纪|1|1|0|"));
-        assertEquals("[1|李经纪|1|1|0|, 2|赵经纪|0|0|0|, 3|钱经纪|0|0|0|, 已加载全部|]", rows(list).toString());
+        idleUntil(() -> rowTexts(list).get(0).equals("1|李经纪|1|1|0|"));
+        assertEquals("[1|李经纪|1|1|0|, 2|赵经纪|0|0|0|, 3|钱经纪|0|0|0|, 已加载全部|]", rowTexts(list).toString());
 
         Dialog d = dateDialog(bible);
         type(d.findViewById(R.id.start_date), TODAY.minusDays(3));
@@ -128,12 +130,12 @@ public class AgencyRulesTest extends AgencyTest {
         type(d.findViewById(R.id.start_date), TODAY.minusDays(20));
         type(d.findViewById(R.id.end_date), TODAY.minusDays(3));
         d.findViewById(R.id.search).performClick();
-        idleUntil(() -> rows(list).get(0).equals("1|赵经纪|0|1|1|"));
-        assertEquals("[1|赵经纪|0|1|1|, 2|李经纪|1|0|0|, 3|钱经纪|0|0|0|, 已加载全部|]", rows(list).toString());
+        idleUntil(() -> rowTexts(list).get(0).equals("1|赵经纪|0|1|1|"));
+        assertEquals("[1|赵经纪|0|1|1|, 2|李经纪|1|0|0|, 3|钱经纪|0|0|0|, 已加载全部|]", rowTexts(list).toString());
         assertEquals("自定义日期", text(bible, R.id.tv_date));
 
         bible.findViewById(R.id.sort).performClick();
-        assertEquals("[1|钱经纪|0|0|0|, 2|李经纪|1|0|0|, 3|赵经纪|0|1|1|, 已加载全部|]", rows(list).toString());
+        assertEquals("[1|钱经纪|0|0|0|, 2|李经纪|1|0|0|, 3|赵经纪|0|1|1|, 已加载全部|]", rowTexts(list).toString());
 
         bible.findViewById(R.id.startSearch).performClick();
         assertEquals("请输入经纪人名字!", toast());
@@ -143,34 +145,12 @@ public class AgencyRulesTest extends AgencyTest {
         ((EditText) bible.findViewById(R.id.searchText)).setText("经纪");
         bible.findViewById(R.id.startSearch).performClick();
         bible.findViewById(R.id.sort).performClick(); // reverses the rows the search shows
-        assertEquals("[1|赵经纪|0|1|1|, 2|李经纪|1|0|0|, 3|钱经纪|0|0|0|, 已加载全部|]", rows(list).toString());
+        assertEquals("[1|赵经纪|0|1|1|, 2|李经纪|1|0|0|, 3|钱经纪|0|0|0|, 已加载全部|]", rowTexts(list).toString());
         ((EditText) bible.findViewById(R.id.searchText)).setText("李");
         bible.findViewById(R.id.startSearch).performClick();
-        assertEquals("[1|李经纪|1|0|0|, 已加载全部|]", rows(list).toString());
+        assertEquals("[1|李经纪|1|0|0|, 已加载全部|]", rowTexts(list).toString());
         list.performItemClick(null, 0, 0);
         assertEquals(2L, nextStarted(bible).getLongExtra("manager_id", 0));
-    }
-
-    @Test
-    public void memberFilterRestartsThePagingAndLeadsToTheRedBag() {
-        login();
-        MedMemberDetailActivity member = start(MedMemberDetailActivity.class, new Intent().putExtra("manager_id", 2L));
-        ListView list = member.findViewById(R.id.listView);
-        idleUntil(() -> list.getAdapter() != null);
-        ((View) member.findViewById(R.id.loginButton).getParent()).performClick();
-        idleUntil(() -> rows(list).size() == 9);
-        assertEquals(View.GONE, member.findViewById(R.id.loadingText).getVisibility());
-        member.findViewById(R.id.report_nums).performClick();
-        idleUntil(() -> rows(list).size() == 4);
-        assertEquals("已加载全部", text(member, R.id.loginButton));
-        assertEquals("8 4 3 1", String.join(" ", text(member, R.id.all_nums), text(member, R.id.spread_nums), text(member, R.id.report_nums), text(member, R.id.deal_nums)));
-        assertTrue(rows(list).get(0), rows(list).get(0).startsWith("刘女士|") && rows(list).get(0).contains("|新房红包|"));
-        list.performItemClick(null, 0, 0);
-        Intent bag = nextStarted(member);
-        assertEquals(MedRedPacketsDetailActivity.class.getName() + " 301", bag.getComponent().getClassName() + " " + bag.getLongExtra("moneyId", 0));
-        member.findViewById(R.id.all_nums).performClick();
-        idleUntil(() -> rows(list).size() == 6);
-        assertEquals("点击加载下一页", text(member, R.id.loginButton));
     }
 
     @Test

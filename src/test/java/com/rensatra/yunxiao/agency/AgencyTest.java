@@ -2,21 +2,18 @@ package com.rensatra.yunxiao.agency;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.rensatra.yunxiao.LooperClock;
 import com.rensatra.yunxiao.R;
 import com.rensatra.yunxiao.ServerTest;
-import com.rensatra.yunxiao.StartTest;
 import com.rensatra.yunxiao.activity.MainActivity;
 
 import java.time.Duration;
@@ -74,13 +71,11 @@ public abstract class AgencyTest extends ServerTest {
         return main;
     }
 
-    static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
-
     /** What each row of the list shows (the footer too). */
-    static List<String> rows(ListView list) {
+    static List<String> rowTexts(ListView list) {
         List<String> out = new ArrayList<>();
         ListAdapter a = list.getAdapter();
-        for (int i = 0; a != null && i < a.getCount(); i++) out.add(StartTest.texts(a.getView(i, null, list)));
+        for (int i = 0; a != null && i < a.getCount(); i++) out.add(texts(a.getView(i, null, list)));
         return out;
     }
 

@@ -1,6 +1,5 @@
 package com.rensatra.yunxiao.box;
 
-import static com.rensatra.yunxiao.StartTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.rensatra.yunxiao.R;
@@ -24,10 +22,6 @@ public class BoxCardTest extends BoxTestBase {
 
     private static String repeat(int n) {
         return "好".repeat(n);
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

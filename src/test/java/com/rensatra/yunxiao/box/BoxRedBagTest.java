@@ -1,11 +1,11 @@
 package com.rensatra.yunxiao.box;
 
-import static com.rensatra.yunxiao.StartTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
@@ -13,6 +13,11 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.rensatra.yunxiao.R;
 import com.rensatra.yunxiao.activity.boxactivity.BoxRedBagActivity;
 import com.rensatra.yunxiao.activity.boxactivity.BoxRedBagDetailActivity;
@@ -21,8 +26,10 @@ import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelmsg.WXImageObject;
 
 import java.io.File;
+import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 /** X3 red bag campaigns, X4 a campaign's link, poster and QR code. */
 public class BoxRedBagTest extends BoxTestBase {
@@ -57,7 +64,8 @@ public class BoxRedBagTest extends BoxTestBase {
     }
 
     @Test
-    public void detailSharesTheLinkAndShowsPosterAndQrCode() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the QR code's pixels
+    public void detailSharesTheLinkAndShowsPosterAndQrCode() throws Exception {
         loginAs("manager");
         BoxRedBagDetailActivity a = start(BoxRedBagDetailActivity.class,
                 new Intent().putExtra("project_bonus_history_id", 11L).putExtra("project_name", "华景花园"));
@@ -88,8 +96,12 @@ public class BoxRedBagTest extends BoxTestBase {
 
         a.findViewById(R.id.button_create_qrcode).performClick();
         idleUntil(() -> dialog() != poster && a.findViewById(R.id.progress).getVisibility() == View.GONE);
-        ImageView qr = dialog().getWindow().findViewById(R.id.image_poster);
-        assertEquals(100, ((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth());
+        Bitmap qr = ((BitmapDrawable) ((ImageView) dialog().getWindow().findViewById(R.id.image_poster)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        BinaryBitmap code = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
+        assertEquals("http://m.housing.example/bonus/11?yx_id=YX2001&is_hidden_manager=1",
+                new QRCodeReader().decode(code, Map.of(DecodeHintType.PURE_BARCODE, true)).getText());
         assertEquals(View.GONE, dialog().getWindow().findViewById(R.id.text).getVisibility());
         assertEquals(3, rows("red_bag_shares").size());
     }

@@ -23,10 +23,6 @@ import org.junit.Test;
 public class BoxReportTest extends BoxTestBase {
     static final String PHONE = "13912345678";
 
-    private static String text(BoxReportActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void type(android.app.Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }

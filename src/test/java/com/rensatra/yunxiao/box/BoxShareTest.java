@@ -1,6 +1,5 @@
 package com.rensatra.yunxiao.box;
 
-import static com.rensatra.yunxiao.StartTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

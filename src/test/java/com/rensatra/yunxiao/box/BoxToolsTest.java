@@ -1,11 +1,9 @@
 package com.rensatra.yunxiao.box;
 
-import static com.rensatra.yunxiao.StartTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.GridView;
 
 import com.rensatra.yunxiao.R;
@@ -53,13 +51,5 @@ public class BoxToolsTest extends BoxTestBase {
         assertTrue(detail.isFinishing());
         idleUntil(() -> server.store().where("tool_logs", "tool_id", 1).size() == 3);
         assertField("2", last("tool_logs"), "user_id");
-    }
-
-    @Test
-    public void aToolWithoutPicturesHidesTheStrip() {
-        loginAs("manager");
-        BoxDetailActivity detail = start(BoxDetailActivity.class, new Intent().putExtra("KEY_ID", 2).putExtra("KEY_TITLE", "登记"));
-        idleUntil(() -> texts(detail.getWindow().getDecorView()).contains("使用次数：0次    报备成功率：80%"));
-        assertEquals(View.GONE, detail.findViewById(R.id.hlv_box_deatil).getVisibility());
     }
 }

@@ -12,9 +12,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.github.mikephil.charting.charts.BarChart;
-import com.github.mikephil.charting.data.BarData;
-import com.github.mikephil.charting.data.BarEntry;
 import com.rensatra.yunxiao.R;
 import com.rensatra.yunxiao.activity.ReportActivity;
 import com.rensatra.yunxiao.activity.broactivity.BroProjectDetailItemActivity;
@@ -153,12 +150,12 @@ public class BroDetailListTest extends BrokerTest {
         assertEquals(String.format("%02d:2", last.getDayOfMonth()), bars(a.findViewById(R.id.barChart)));
     }
 
-    /** The chart's non-zero bars as "label:value". */
-    private static String bars(BarChart chart) {
-        StringBuilder out = new StringBuilder();
-        BarData data = chart.getData();
-        for (BarEntry e : data.getDataSets().get(0).getYVals())
-            if (e.getVal() != 0) out.append(data.getXVals().get(e.getXIndex())).append(':').append((int) e.getVal()).append(' ');
-        return out.toString().trim();
+    @Test
+    public void aHeaderCountShowsItsStatusInTheChart() {
+        customers(row(2, 1, 1, TODAY, "甲"), row(2, 1, 3, TODAY, "乙"));
+        BroProjectDetailItemActivity a = detail(false, 0);
+        a.findViewById(R.id.deal_nums).performClick();
+        idleUntil(() -> bars(a.findViewById(R.id.barChart)).equals(String.format("%02d:1", TODAY.getDayOfMonth())));
+        assertEquals(View.GONE, a.findViewById(R.id.view_all_date).getVisibility());
     }
 }

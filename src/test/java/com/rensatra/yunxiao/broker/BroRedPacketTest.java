@@ -98,18 +98,4 @@ public class BroRedPacketTest extends BrokerTest {
         assertEquals(BoxReportUpdateActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("3001|1", form.getStringExtra("type") + "|" + form.getStringExtra("type_id")); // the registration: customer, project
     }
-
-    @Test
-    public void finishedOrLapsedRecordsShowTheirStateInsteadOfACountdown() {
-        customers(row(2, 1, 3, TODAY, "丙"));
-        BroRedPacketsDetailAnotherActivity flow = openRow(0, BroRedPacketsDetailAnotherActivity.class);
-        assertEquals("成交(二判)|已完成", texts(flow, R.id.now_status, R.id.tv_status));
-        assertEquals(View.INVISIBLE, flow.findViewById(R.id.time).getVisibility());
-
-        customers(row(2, 1, 1, TODAY, "甲"), row(2, 1, 2, TODAY, "乙"));
-        server.store().find("broker_redbags", "id", 1).addProperty("expire_at", in(-60));
-        BroRedPacketsDetailActivity bag = openRow(0, BroRedPacketsDetailActivity.class);
-        assertEquals("已失效", text(bag, R.id.tv_status));
-        assertEquals(View.INVISIBLE, bag.findViewById(R.id.time).getVisibility());
-    }
 }

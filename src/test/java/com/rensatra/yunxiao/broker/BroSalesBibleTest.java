@@ -59,16 +59,17 @@ public class BroSalesBibleTest extends BrokerTest {
     }
 
     @Test
-    public void nameSearchFiltersTheLoadedRankingAndACustomRangeKeepsIt() {
+    public void nameSearchFiltersTheLoadedRankingInAnyCaseAndACustomRangeKeepsIt() {
+        server.store().find("users", "id", 4).addProperty("real_name", "Lily Wu"); // 赵经纪, to be found in any case
         BroSalesBibleActivity a = bible();
         a.findViewById(R.id.startSearch).performClick();
         assertEquals("请输入经纪人名字!", toast());
         ((EditText) a.findViewById(R.id.searchText)).setText("周");
         a.findViewById(R.id.startSearch).performClick();
         assertEquals("未找到查询目标!", toast());
-        ((EditText) a.findViewById(R.id.searchText)).setText("赵");
+        ((EditText) a.findViewById(R.id.searchText)).setText("lily");
         a.findViewById(R.id.startSearch).performClick();
-        assertEquals("1|赵经纪|0|1|3|\n", ranks(a));
+        assertEquals("1|Lily Wu|0|1|3|\n", ranks(a));
 
         a.findViewById(R.id.tv_date).performClick();
         Dialog dates = ShadowDialog.getLatestDialog();
@@ -81,12 +82,12 @@ public class BroSalesBibleTest extends BrokerTest {
         date(dates, R.id.end_date, OLD.plusDays(1));
         date(dates, R.id.start_date, OLD.minusDays(1));
         dates.findViewById(R.id.search).performClick();
-        idleUntil(() -> ranks(a).equals("1|赵经纪|0|0|1|\n")); // the range's deals of the name searched
+        idleUntil(() -> ranks(a).equals("1|Lily Wu|0|0|1|\n")); // the range's deals of the name searched
         assertEquals("自定义日期", text(a, R.id.tv_date));
 
         ((PtrFrameLayout) a.findViewById(R.id.ptrFrameLayout)).autoRefresh(); // the pull drops the name
         idleUntil(() -> ranks(a).split("\n").length == 4);
-        assertEquals("1|李经纪|0|0|1|\n2|赵经纪|0|0|1|\n3|孙经纪|0|0|1|\n4|钱经纪|0|0|0|\n", ranks(a));
+        assertEquals("1|李经纪|0|0|1|\n2|Lily Wu|0|0|1|\n3|孙经纪|0|0|1|\n4|钱经纪|0|0|0|\n", ranks(a));
     }
 
     /** Picks the day in the date picker the dialog's field opens. */

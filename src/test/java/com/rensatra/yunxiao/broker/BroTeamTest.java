@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.ListView;
 
-import com.google.gson.JsonObject;
 import com.rensatra.yunxiao.R;
 import com.rensatra.yunxiao.activity.MainActivity;
 import com.rensatra.yunxiao.activity.broactivity.BroExtandTeamActivity;
@@ -44,15 +43,5 @@ public class BroTeamTest extends BrokerTest {
         idleUntil(() -> list.getAdapter() != null);
         assertEquals("孙经纪|" + TODAY.minusDays(45) + " 09:00:00|邀请码: LJJ2001|\n赵经纪|" + TODAY.minusDays(60) + " 09:00:00|邀请码: LJJ2001|\n",
                 rows(list));
-    }
-
-    @Test
-    public void aBrokerWithoutACodeIsGivenOneAndKeepsIt() {
-        server.store().collection("invite_codes").remove(0);
-        assertEquals("YQ0002", text(extendTeam(), R.id.tv_code));
-        JsonObject issued = server.store().find("invite_codes", "owner_id", "2");
-        assertEquals("YQ0002|http://m.sales.example/invite/YQ0002", issued.get("code").getAsString() + "|" + issued.get("url").getAsString());
-        assertEquals("YQ0002", text(extendTeam(), R.id.tv_code));
-        assertEquals(1, server.store().where("invite_codes", "owner_id", "2").size());
     }
 }

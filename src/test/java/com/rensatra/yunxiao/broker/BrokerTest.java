@@ -2,16 +2,13 @@ package com.rensatra.yunxiao.broker;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.rensatra.yunxiao.R;
 import com.rensatra.yunxiao.ServerTest;
-import com.rensatra.yunxiao.StartTest;
 import com.rensatra.yunxiao.activity.MainActivity;
 import com.rensatra.yunxiao.LooperClock;
 
@@ -79,33 +76,6 @@ public abstract class BrokerTest extends ServerTest {
     /** The rows of the detail list screen. */
     protected static String rows(Activity a) {
         return rows((ListView) a.findViewById(R.id.myListView));
-    }
-
-    protected static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The texts of these views, joined by '|'. */
-    protected static String texts(Activity a, int... ids) {
-        StringBuilder out = new StringBuilder();
-        for (int id : ids) out.append(out.length() > 0 ? "|" : "").append(text(a, id));
-        return out.toString();
-    }
-
-    /** The visible texts of each row of the list, one line per row (footer rows left out). */
-    protected static String rows(ListView list) {
-        StringBuilder out = new StringBuilder();
-        if (list.getAdapter() != null)
-            for (int i = 0; i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++)
-                out.append(StartTest.texts(list.getAdapter().getView(i, null, list))).append('\n');
-        return out.toString();
-    }
-
-    /** A horizontal swipe over the view: dx < 0 is to the left. */
-    protected static void swipe(View v, float dx) {
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 100, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 300 + dx, 105, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 300 + dx, 105, 0));
     }
 
     protected static String toast() { return ShadowToast.getTextOfLatestToast(); }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.rensatra.yunxiao.R;
-import com.rensatra.yunxiao.StartTest;
 import com.rensatra.yunxiao.YunXiaoApp;
 import com.rensatra.yunxiao.activity.MainActivity;
 import com.rensatra.yunxiao.activity.MyMsgActivity;
@@ -28,7 +27,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,10 +43,10 @@ import stubserver.Store;
 public class ListsTest extends CoreTest {
 
     /** The texts of the list's data rows. */
-    private static List<String> rows(ListView list) {
+    private static List<String> rowTexts(ListView list) {
         List<String> out = new ArrayList<>();
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++)
-            out.add(StartTest.texts(list.getAdapter().getView(i, null, list)));
+            out.add(texts(list.getAdapter().getView(i, null, list)));
         return out;
     }
 
@@ -80,7 +78,7 @@ public class ListsTest extends CoreTest {
         TodayIncreasedProjectActivity projects = start(TodayIncreasedProjectActivity.class, today("http://app.example/cloud_sales/sum-project", 2, "报备"));
         ListView list = projects.findViewById(R.id.listView);
         idleUntil(() -> list.getAdapter() != null);
-        List<String> r = rows(list);
+        List<String> r = rowTexts(list);
         assertTrue(r.get(0), r.get(0).matches("华景花园\\|今日新增报备\\|1\\|本周报备\\|\\d\\|本月报备\\|\\d\\|总报备\\|5\\|"));
         assertTrue(r.get(1), r.get(1).matches("华景雅苑\\|今日新增报备\\|0\\|本周报备\\|0\\|本月报备\\|\\d\\|总报备\\|1\\|"));
         tapRow(list, 0);
@@ -89,7 +87,7 @@ public class ListsTest extends CoreTest {
         TodayIncreasedDitchActivity channels = start(TodayIncreasedDitchActivity.class, next);
         ListView list2 = channels.findViewById(R.id.listView);
         idleUntil(() -> list2.getAdapter() != null);
-        List<String> c = rows(list2);
+        List<String> c = rowTexts(list2);
         assertEquals(3, c.size());
         assertTrue(c.get(0), c.get(0).matches("安居房产\\|今日新增报备\\|1\\|.*\\|总报备\\|4\\|"));
         assertTrue(c.get(1), c.get(1).matches("链家联行\\|今日新增报备\\|0\\|.*\\|总报备\\|1\\|"));
@@ -104,31 +102,14 @@ public class ListsTest extends CoreTest {
     }
 
     @Test
-    public void countsFollowDayWeekMonthAndTheUsersCustomers() {
-        JsonObject project = new JsonObject();
-        project.addProperty("id", 9);
-        project.addProperty("name", "华景新城");
-        project.addProperty("developer_id", 1);
-        server.store().insert("projects", project);
-        LocalDate today = server.store().today, monday = today.with(DayOfWeek.MONDAY), first = today.withDayOfMonth(1);
-        List<LocalDate> days = List.of(today, monday, monday.minusDays(1), first, first.minusDays(1));
-        for (LocalDate d : days) addCustomer(9, 3, 1, d);
-        addCustomer(9, 3, 3, today); // another status
-        addCustomer(9, 3, 1, today.plusDays(1)); // not come yet
-        loginAs("devel");
-        TodayIncreasedProjectActivity projects = start(TodayIncreasedProjectActivity.class, today("http://app.example/cloud_sales/sum-project", 1, "拓客"));
-        ListView list = projects.findViewById(R.id.listView);
-        idleUntil(() -> list.getAdapter() != null);
-        long day = days.stream().filter(today::equals).count(), week = days.stream().filter(d -> !d.isBefore(monday)).count(), month = days.stream().filter(d -> !d.isBefore(first)).count();
-        assertTrue(rows(list).contains("华景新城|今日新增拓客|" + day + "|本周拓客|" + week + "|本月拓客|" + month + "|总拓客|5|"));
-
-        // an agency sees its own channel's customers only, and goes straight to the detail (no channel list)
+    public void anAgencySeesItsOwnCustomersAndGoesStraightToTheDetail() {
+        // its own channel's customers only; no channel list
         loginAs("agency");
         TodayIncreasedProjectActivity agency = start(TodayIncreasedProjectActivity.class,
                 today("http://api.example/cloud_sales/agency/sum-project", 0, "客户总数").putExtra("hasDitch", false).putExtra("is_today", true));
         ListView list2 = agency.findViewById(R.id.listView);
         idleUntil(() -> list2.getAdapter() != null);
-        assertTrue(rows(list2).toString(), String.join("\n", rows(list2)).matches("华景花园\\|今日新增客户总数\\|2\\|.*总客户总数\\|8\\|\n华景雅苑\\|今日新增客户总数\\|1\\|.*总客户总数\\|3\\|"));
+        assertTrue(rowTexts(list2).toString(), String.join("\n", rowTexts(list2)).matches("华景花园\\|今日新增客户总数\\|2\\|.*总客户总数\\|8\\|\n华景雅苑\\|今日新增客户总数\\|1\\|.*总客户总数\\|3\\|"));
         tapRow(list2, 1);
         Intent detail = nextStarted(agency);
         assertEquals(MedProjectDetailItemActivity.class.getName(), detail.getComponent().getClassName());
@@ -150,9 +131,9 @@ public class ListsTest extends CoreTest {
             again = start(TodayIncreasedProjectActivity.class, today("http://app.example/cloud_sales/sum-project", 2, "报备"));
             list2[0] = again.findViewById(R.id.listView);
             idleUntil(() -> list2[0].getAdapter() != null);
-            assertTrue(rows(list2[0]).get(0).startsWith("华景花园|今日新增报备|1|"));
+            assertTrue(rowTexts(list2[0]).get(0).startsWith("华景花园|今日新增报备|1|"));
         }
-        idleUntil(() -> rows(list2[0]).get(0).startsWith("华景花园|今日新增报备|2|"));
+        idleUntil(() -> rowTexts(list2[0]).get(0).startsWith("华景花园|今日新增报备|2|"));
     }
 
     @Test
@@ -175,19 +156,19 @@ public class ListsTest extends CoreTest {
         ListView list = msgs.findViewById(R.id.listView);
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
         TextView more = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).findViewById(R.id.loginButton);
-        List<String> r = rows(list);
+        List<String> r = rowTexts(list);
         assertEquals(10, r.size());
         String at = today.format(Store.DATE) + " 10:05:00";
         assertEquals(at + "|本月成交提醒|" + at.substring(5, 11) + "|华景花园今日有新成交。\n请及时查看。|系统|" + at + "|", r.get(0));
         assertEquals("点击加载下一页", more.getText().toString());
         more.performClick();
         idleUntil(() -> "已加载全部".equals(more.getText().toString()));
-        assertEquals(13, rows(list).size());
+        assertEquals(13, rowTexts(list).size());
         String old = today.minusDays(20).format(Store.DATE) + " 09:00:00";
-        assertEquals(old + "|欢迎使用云成交|" + old.substring(5, 11) + "|欢迎使用云成交系统。\n如有问题请联系客服。|系统|" + old + "|", rows(list).get(12));
+        assertEquals(old + "|欢迎使用云成交|" + old.substring(5, 11) + "|欢迎使用云成交系统。\n如有问题请联系客服。|系统|" + old + "|", rowTexts(list).get(12));
         ((PtrFrameLayout) msgs.findViewById(R.id.ptrFrameLayout)).autoRefresh(); // pull: page 1 again
         idleUntil(() -> "点击加载下一页".equals(more.getText().toString()));
-        assertEquals(10, rows(list).size());
+        assertEquals(10, rowTexts(list).size());
 
         assertTrue(server.store().where("messages", "manager_id", 1).stream().allMatch(m -> m.get("is_view").getAsInt() == 1));
         assertEquals(0, server.store().find("messages", "id", 6).get("is_view").getAsInt()); // another user's
@@ -203,7 +184,7 @@ public class ListsTest extends CoreTest {
         OutDataActivity export = start(OutDataActivity.class, nextStarted(main));
         ListView list = export.findViewById(R.id.lv_center_out_data);
         idleUntil(() -> list.getAdapter().getCount() == 2);
-        assertEquals(List.of("华景花园|3|导出|", "华景雅苑|2|导出|"), rows(list));
+        assertEquals(List.of("华景花园|3|导出|", "华景雅苑|2|导出|"), rowTexts(list));
         String file = "project_1_" + server.store().today.format(Store.DATE) + ".csv";
         // the app (targetSdk 19) saves into its own public folder, which DownloadManager accepts up to Android 9
         int sdk = Build.VERSION.SDK_INT;

@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.rensatra.yunxiao.R;
-import com.rensatra.yunxiao.StartTest;
 import com.rensatra.yunxiao.YunXiaoApp;
 import com.rensatra.yunxiao.activity.LoginActivity;
 import com.rensatra.yunxiao.activity.MainActivity;
@@ -95,11 +94,11 @@ public class PersonalCenterTest extends CoreTest {
     public void qrCardShowsTheUser() {
         MainActivity main = personalCenter("agency");
         View center = main.getSupportFragmentManager().findFragmentByTag("personalCenterFragment").getView();
-        assertEquals("王中介|店长|", StartTest.texts(center.findViewById(R.id.userName)) + StartTest.texts(center.findViewById(R.id.position)));
+        assertEquals("王中介|店长|", texts(center.findViewById(R.id.userName)) + texts(center.findViewById(R.id.position)));
         main.findViewById(R.id.qrCode).performClick();
         View d = dialog().getWindow().getDecorView();
-        assertEquals("王中介|安居房产中介|店长|", StartTest.texts(d.findViewById(R.id.userName))
-                + StartTest.texts(d.findViewById(R.id.address)) + StartTest.texts(d.findViewById(R.id.position)));
+        assertEquals("王中介|安居房产中介|店长|", texts(d.findViewById(R.id.userName))
+                + texts(d.findViewById(R.id.address)) + texts(d.findViewById(R.id.position)));
         assertNotNull(((ImageView) d.findViewById(R.id.qrcodeImage)).getDrawable());
     }
 

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.rensatra.yunxiao.R;
@@ -27,8 +26,6 @@ public class ReportTest extends CoreTest {
                 .putExtra("isRequestData", existing).putExtra("type", cuid).putExtra("type_id", project);
         return manager ? i.putExtra("isManager", true).putExtra("is_update", 1) : i;
     }
-
-    private static String text(ReportActivity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
 
     /** Taps the view that opens a picker and picks the row. */
     private static void pick(ReportActivity a, int id, int row) {

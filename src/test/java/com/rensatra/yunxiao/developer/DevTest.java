@@ -1,19 +1,10 @@
 package com.rensatra.yunxiao.developer;
 
-import android.app.Activity;
-import android.view.MotionEvent;
-import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import com.github.mikephil.charting.charts.BarChart;
-import com.github.mikephil.charting.data.BarData;
-import com.github.mikephil.charting.data.BarEntry;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.rensatra.yunxiao.LooperClock;
 import com.rensatra.yunxiao.ServerTest;
-import com.rensatra.yunxiao.StartTest;
 import com.rensatra.yunxiao.YunXiaoApp;
 import com.rensatra.yunxiao.activity.MainActivity;
 
@@ -73,35 +64,6 @@ public abstract class DevTest extends ServerTest {
         return main;
     }
 
-    protected static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The texts of these views, joined by '|'. */
-    protected static String texts(Activity a, int... ids) {
-        StringBuilder out = new StringBuilder();
-        for (int id : ids) out.append(out.length() > 0 ? "|" : "").append(text(a, id));
-        return out.toString();
-    }
-
-    /** The visible texts of each row of the list, one line per row (a footer row is left out). */
-    protected static String rows(ListView list) {
-        StringBuilder out = new StringBuilder();
-        if (list.getAdapter() != null)
-            for (int i = 0; i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++)
-                out.append(StartTest.texts(list.getAdapter().getView(i, null, list))).append('\n');
-        return out.toString();
-    }
-
-    /** The chart's non-zero bars as "label:value" (labels are the days of the month). */
-    protected static String bars(BarChart chart) {
-        StringBuilder out = new StringBuilder();
-        BarData data = chart.getData();
-        for (BarEntry e : data.getDataSets().get(0).getYVals())
-            if (e.getVal() != 0) out.append(data.getXVals().get(e.getXIndex())).append(':').append((int) e.getVal()).append(' ');
-        return out.toString().trim();
-    }
-
     /** The day label the chart gives a date ("dd"). */
     protected static String day(LocalDate d) {
         return String.format("%02d", d.getDayOfMonth());
@@ -119,12 +81,5 @@ public abstract class DevTest extends ServerTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** A horizontal swipe over the view: dx < 0 is to the left; 0 is a tap. */
-    protected static void swipe(View v, float dx) {
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 100, 0));
-        if (dx != 0) v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 300 + dx, 105, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 300 + dx, 105, 0));
     }
 }

@@ -94,10 +94,10 @@ public class ItemListTest extends DevTest {
         tap(R.id.button_all_state);
         tap(R.id.searchedByAllState);
         expect("乙");
-        assertEquals("乙|孙经纪|链家联行|已报备|一判时间:", texts(list.findViewById(R.id.myListView)));
+        assertEquals("乙|孙经纪|链家联行|已报备|一判时间:", firstRow(list.findViewById(R.id.myListView)));
     }
 
-    private static String texts(View listView) {
+    private static String firstRow(View listView) {
         ListView lv = (ListView) listView;
         View row = lv.getAdapter().getView(0, null, lv);
         StringBuilder out = new StringBuilder();

@@ -10,23 +10,10 @@ import android.webkit.WebView;
 import com.rensatra.yunxiao.R;
 import com.rensatra.yunxiao.activity.MainActivity;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Test;
 
 /** D8 my team: the web page of the developer's brokers, reached with the app's session. */
 public class MyTeamTest extends DevTest {
-
-    private static String fetch(String url, String cookie) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        if (cookie != null) c.setRequestProperty("Cookie", cookie);
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
 
     @Test
     public void teamPageListsTheBrokersWithTheirCustomers() throws Exception {

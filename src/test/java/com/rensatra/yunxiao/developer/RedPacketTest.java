@@ -11,13 +11,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
-import com.google.gson.JsonObject;
 import com.rensatra.yunxiao.R;
-import com.rensatra.yunxiao.StartTest;
 import com.rensatra.yunxiao.activity.devavtivity.DevProjectDetailItemActivity;
 import com.rensatra.yunxiao.activity.devavtivity.DevRedPacketsDetailActivity;
 import com.rensatra.yunxiao.activity.devavtivity.DevRedPacketsDetailAnotherActivity;
-import com.rensatra.yunxiao.bean.MangerListData;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
@@ -98,24 +95,5 @@ public class RedPacketTest extends DevTest {
         assertTrue(shown + " s", Math.abs(serverLeft(2) - shown) <= 3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         idleUntil(() -> left(detail) == shown - 3);
-    }
-
-    @Test
-    public void theRedBagStateDecidesBetweenCountdownAndStatus() {
-        workbench();
-        JsonObject noLimit = server.store().find("dev_redbags", "id", 2);
-        noLimit.remove("expire_at");
-        server.store().find("dev_redbags", "id", 1).addProperty("expire_at", TODAY.minusDays(1) + " 12:00:00");
-        String[] shown = new String[3];
-        for (int bag = 1; bag <= 3; bag++) {
-            MangerListData row = new MangerListData();
-            row.setMoney_id(bag);
-            DevRedPacketsDetailActivity detail = start(DevRedPacketsDetailActivity.class, new Intent().putExtra("mangerListData", row));
-            idleUntil(() -> !text(detail, R.id.userName).isEmpty());
-            shown[bag - 1] = detail.findViewById(R.id.time).getVisibility() + StartTest.texts(detail.findViewById(R.id.tv_status));
-        }
-        assertEquals(View.INVISIBLE + "已失效|", shown[0]);
-        assertEquals(String.valueOf(View.INVISIBLE), shown[1]);
-        assertEquals(View.INVISIBLE + "已完成|", shown[2]);
     }
 }

@@ -3,7 +3,7 @@ package com.rensatra.yunxiao.activity.broactivity;
 import android.view.View;
 
 /**
- * Shows range type 0, resetting startDate and endDate to dateRange before the detail reloads.
+ * Shows range type 0, resetting startDate and endDate to dateRange before the chart reloads.
  */
 class ShowStatusAllClickListener implements View.OnClickListener {
     final BroProjectDetailItemActivity activity;
@@ -17,6 +17,6 @@ class ShowStatusAllClickListener implements View.OnClickListener {
         this.activity.pageIndex = 0;
         this.activity.startDate = this.activity.dateRange[0];
         this.activity.endDate = this.activity.dateRange[1];
-        this.activity.reloadDetail();
+        this.activity.bindViews();
     }
 }

@@ -3,7 +3,7 @@ package com.rensatra.yunxiao.activity.broactivity;
 import android.view.View;
 
 /**
- * Shows range type 3, after copying dateRange into startDate and endDate, then reloads the detail.
+ * Shows range type 3, after copying dateRange into startDate and endDate, then reloads the chart.
  */
 class ShowStatusThreeClickListener implements View.OnClickListener {
     final BroProjectDetailItemActivity activity;
@@ -17,6 +17,6 @@ class ShowStatusThreeClickListener implements View.OnClickListener {
         this.activity.pageIndex = 3;
         this.activity.startDate = this.activity.dateRange[0];
         this.activity.endDate = this.activity.dateRange[1];
-        this.activity.reloadDetail();
+        this.activity.bindViews();
     }
 }

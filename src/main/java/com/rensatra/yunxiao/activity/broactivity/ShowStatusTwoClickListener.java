@@ -3,7 +3,7 @@ package com.rensatra.yunxiao.activity.broactivity;
 import android.view.View;
 
 /**
- * Shows range type 2, with startDate and endDate taken again from dateRange before reloading.
+ * Shows range type 2, with startDate and endDate taken again from dateRange before reloading the chart.
  */
 class ShowStatusTwoClickListener implements View.OnClickListener {
     final BroProjectDetailItemActivity activity;
@@ -17,6 +17,6 @@ class ShowStatusTwoClickListener implements View.OnClickListener {
         this.activity.pageIndex = 2;
         this.activity.startDate = this.activity.dateRange[0];
         this.activity.endDate = this.activity.dateRange[1];
-        this.activity.reloadDetail();
+        this.activity.bindViews();
     }
 }

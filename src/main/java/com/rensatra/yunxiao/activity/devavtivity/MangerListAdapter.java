@@ -45,7 +45,7 @@ public class MangerListAdapter extends BaseAdapter {
     }
 
     /**
-     * Reads the activity.s managerLists directly, so the adapter keeps no copy of the data.
+     * Reads the activity's managerLists directly, so the adapter keeps no copy of the data.
      */
     public MangerListData getDataAt(int position) {
         return activity.managerLists.get(position);

@@ -53,10 +53,11 @@ class SalesBibleDateFilterListener implements RadioGroup.OnCheckedChangeListener
             activity.statusIndex = 4;
             break;
         }
-        // Runs for any checked id, so every change closes the dialog, clears the search box and
-        // reloads with an empty keyword.
+        // Runs for any checked id, so every change closes the dialog, clears the search box and the
+        // keyword and reloads without it.
         dialog.cancel();
         activity.searchEdit.setText("");
+        activity.keyword = "";
         activity.requestRank("");
     }
 
