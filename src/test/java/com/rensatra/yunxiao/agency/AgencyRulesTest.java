@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.data.BarEntry;
 import com.rensatra.yunxiao.R;
+import com.rensatra.yunxiao.activity.MainActivity;
 import com.rensatra.yunxiao.activity.medactivity.MedMemberDetailActivity;
 import com.rensatra.yunxiao.activity.medactivity.MedProjectDetailItemActivity;
 import com.rensatra.yunxiao.activity.medactivity.MedRedPacketsDetailActivity;
@@ -116,8 +117,6 @@ public class AgencyRulesTest extends AgencyTest {
         MedSalesBibleActivity bible = start(MedSalesBibleActivity.class, new Intent().putExtra(MedSalesBibleActivity.projectIdKey, "1"));
         ListView list = bible.findViewById(R.id.listView);
         idleUntil(() -> list.getAdapter() != null);
-        ((EditText) bible.findViewById(R.id.searchText)).setText("李");
-        bible.findViewById(R.id.startSearch).performClick(); // a preset drops the name, for the custom range too
         ((RadioGroup) dateDialog(bible).findViewById(R.id.searchedByDate)).check(R.id.searchedByToday);
         idleUntil(() -> rowTexts(list).get(0).equals("1|李经纪|1|1|0|"));
         assertEquals("[1|李经纪|1|1|0|, 2|赵经纪|0|0|0|, 3|钱经纪|0|0|0|, 已加载全部|]", rowTexts(list).toString());
@@ -151,6 +150,29 @@ public class AgencyRulesTest extends AgencyTest {
         assertEquals("[1|李经纪|1|0|0|, 已加载全部|]", rowTexts(list).toString());
         list.performItemClick(null, 0, 0);
         assertEquals(2L, nextStarted(bible).getLongExtra("manager_id", 0));
+    }
+
+    @Test
+    public void aPresetDateDropsTheNameSearchForALaterCustomRange() {
+        clearCustomers();
+        customer(1, 3, TODAY.minusDays(5).atTime(9, 0), 2, "甲");
+        customer(1, 1, TODAY.minusDays(5).atTime(10, 0), 4, "乙");
+        MainActivity main = workbench(); // one project: the entry goes straight to its sales bible
+        main.findViewById(R.id.saleBible).performClick();
+        MedSalesBibleActivity bible = start(MedSalesBibleActivity.class, nextStarted(main));
+        ListView list = bible.findViewById(R.id.listView);
+        idleUntil(() -> list.getAdapter() != null);
+        ((EditText) bible.findViewById(R.id.searchText)).setText("李");
+        bible.findViewById(R.id.startSearch).performClick();
+        ((RadioGroup) dateDialog(bible).findViewById(R.id.searchedByDate)).check(R.id.searchedByToday);
+        idleUntil(() -> rowTexts(list).size() == 4);
+        assertEquals("", text(bible, R.id.searchText));
+        Dialog d = dateDialog(bible);
+        type(d.findViewById(R.id.start_date), TODAY.minusDays(6));
+        type(d.findViewById(R.id.end_date), TODAY);
+        d.findViewById(R.id.search).performClick();
+        idleUntil(() -> rowTexts(list).toString().contains("|1|"));
+        assertEquals("[1|李经纪|0|0|1|, 2|赵经纪|1|0|0|, 3|钱经纪|0|0|0|, 已加载全部|]", rowTexts(list).toString());
     }
 
     @Test

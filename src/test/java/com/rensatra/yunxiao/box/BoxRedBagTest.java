@@ -64,8 +64,7 @@ public class BoxRedBagTest extends BoxTestBase {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the QR code's pixels
-    public void detailSharesTheLinkAndShowsPosterAndQrCode() throws Exception {
+    public void detailSharesTheLinkAndShowsPosterAndQrCode() {
         loginAs("manager");
         BoxRedBagDetailActivity a = start(BoxRedBagDetailActivity.class,
                 new Intent().putExtra("project_bonus_history_id", 11L).putExtra("project_name", "华景花园"));
@@ -96,13 +95,29 @@ public class BoxRedBagTest extends BoxTestBase {
 
         a.findViewById(R.id.button_create_qrcode).performClick();
         idleUntil(() -> dialog() != poster && a.findViewById(R.id.progress).getVisibility() == View.GONE);
+        ImageView qr = dialog().getWindow().findViewById(R.id.image_poster);
+        assertEquals(100, ((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth());
+        assertEquals(View.GONE, dialog().getWindow().findViewById(R.id.text).getVisibility());
+        assertEquals(3, rows("red_bag_shares").size());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the QR code's pixels
+    public void qrCodeHoldsTheCampaignsShareLink() throws Exception {
+        server.store().find("red_bag_campaigns", "id", 12).addProperty("url", "http://m.housing.example/bonus/spring");
+        loginAs("manager");
+        ExpandableListView list = campaigns(null);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        idleUntil(() -> list.getChildCount() == 4);
+        list.performItemClick(list.getChildAt(2), 2, 0);
+        BoxRedBagDetailActivity a = start(BoxRedBagDetailActivity.class, nextStarted((BoxRedBagActivity) list.getContext()));
+        a.findViewById(R.id.button_create_qrcode).performClick();
+        idleUntil(() -> dialog() != null && a.findViewById(R.id.progress).getVisibility() == View.GONE);
         Bitmap qr = ((BitmapDrawable) ((ImageView) dialog().getWindow().findViewById(R.id.image_poster)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         BinaryBitmap code = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
-        assertEquals("http://m.housing.example/bonus/11?yx_id=YX2001&is_hidden_manager=1",
+        assertEquals("http://m.housing.example/bonus/spring?yx_id=YX2001&is_hidden_manager=0",
                 new QRCodeReader().decode(code, Map.of(DecodeHintType.PURE_BARCODE, true)).getText());
-        assertEquals(View.GONE, dialog().getWindow().findViewById(R.id.text).getVisibility());
-        assertEquals(3, rows("red_bag_shares").size());
     }
 }

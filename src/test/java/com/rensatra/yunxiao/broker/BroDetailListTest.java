@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.rensatra.yunxiao.R;
+import com.rensatra.yunxiao.activity.MainActivity;
 import com.rensatra.yunxiao.activity.ReportActivity;
 import com.rensatra.yunxiao.activity.broactivity.BroProjectDetailItemActivity;
 
@@ -153,7 +154,9 @@ public class BroDetailListTest extends BrokerTest {
     @Test
     public void aHeaderCountShowsItsStatusInTheChart() {
         customers(row(2, 1, 1, TODAY, "甲"), row(2, 1, 3, TODAY, "乙"));
-        BroProjectDetailItemActivity a = detail(false, 0);
+        MainActivity main = workbench();
+        main.findViewById(R.id.achievement).performClick();
+        BroProjectDetailItemActivity a = loaded(start(BroProjectDetailItemActivity.class, nextStarted(main)));
         a.findViewById(R.id.deal_nums).performClick();
         idleUntil(() -> bars(a.findViewById(R.id.barChart)).equals(String.format("%02d:1", TODAY.getDayOfMonth())));
         assertEquals(View.GONE, a.findViewById(R.id.view_all_date).getVisibility());
