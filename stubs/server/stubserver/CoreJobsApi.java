@@ -152,8 +152,9 @@ final class CoreJobsApi {
         int type = Integer.parseInt(req.param("type", "0"));
         String pid = req.param("project_id", "0");
         Map<String, List<JsonObject>> byChannel = new TreeMap<>(Comparator.comparing(Long::parseLong));
-        for (JsonObject c : customersOf(req.user)) byChannel.computeIfAbsent(Store.text(c, "ditch_id"), k -> new ArrayList<>());
-        for (JsonObject c : customersOf(req.user))
+        List<JsonObject> customers = customersOf(req.user);
+        for (JsonObject c : customers) byChannel.computeIfAbsent(Store.text(c, "ditch_id"), k -> new ArrayList<>());
+        for (JsonObject c : customers)
             if (pid.equals(Store.text(c, "project_id"))) byChannel.get(Store.text(c, "ditch_id")).add(c);
         JsonArray data = new JsonArray();
         byChannel.forEach((did, cs) -> {

@@ -312,8 +312,9 @@ final class DeveloperApi {
     /** The team page: each broker who brought customers to the user's projects, with counts per status. */
     StubServer.Reply myTeam(StubServer.Request req) {
         TreeSet<Long> brokers = new TreeSet<>();
-        for (JsonObject c : customers(req.user)) if (Store.number(c, "manager_id") > 0) brokers.add(Store.number(c, "manager_id"));
-        return teamPage(store, brokers, customers(req.user));
+        List<JsonObject> customers = customers(req.user);
+        for (JsonObject c : customers) if (Store.number(c, "manager_id") > 0) brokers.add(Store.number(c, "manager_id"));
+        return teamPage(store, brokers, customers);
     }
 
     /** The team page of these brokers: name, company and the counts per status of their customers among these. */
