@@ -126,6 +126,13 @@ public class MyMsgActivity extends TitleActivity {
         super.updateHttpFail(tag);
         if (page > 1)
             page--;
+        if (tag.equals(requestTag)) {
+            loadMoreText.setVisibility(View.VISIBLE);
+            footerProgress.hideNow();
+            loadingText.setVisibility(View.GONE);
+            ptrFrame.refreshComplete();
+            progress.hideNow();
+        }
     }
 
     @Override
