@@ -597,6 +597,7 @@ public class ReportActivity extends BaseActivity {
 		submitButton.setText(buttonText);
 		progressBar.hideNow();
 		messageText.setVisibility(View.GONE);
+		progressLayout.setVisibility(View.GONE);
 	}
 
 	@Override
