@@ -13,6 +13,7 @@ import java.util.Timer;
 
 public class BoxBaseShareActivity extends BaseActivity{
 	private boolean sharing=false;
+	private Timer shareTimer;
 	
 	private void showErrorDialog(String errorMsg){
 		AlertDialog alertDialog = new AlertDialog.Builder(this).create();
@@ -33,13 +34,24 @@ public class BoxBaseShareActivity extends BaseActivity{
 	}
 	
 /**
- * TimerTask runs on the Timer's background thread, not the UI thread, and each call creates a new
- * Timer.
+ * TimerTask runs on the Timer's background thread, not the UI thread; all calls share one Timer,
+ * which is cancelled when the activity is destroyed.
  */
 public void scheduleShare(BoxShareData shareData){
-	Timer timer=new Timer();
+	if(shareTimer==null){
+		shareTimer=new Timer();
+	}
 	BoxShareTask boxShareTask=new BoxShareTask(this,shareData);
-	timer.schedule(boxShareTask, 0);
+	shareTimer.schedule(boxShareTask, 0);
+}
+
+@Override
+protected void onDestroy() {
+	super.onDestroy();
+	if(shareTimer!=null){
+		shareTimer.cancel();
+		shareTimer=null;
+	}
 }
 
 public void setSharing(boolean sharing) {
