@@ -209,7 +209,7 @@ public class BoxCropPictureActivity extends BaseActivity  {
 	Bitmap composePoster(Bitmap bgimage,Bitmap qrimage){
 		bgImage.getLocationInWindow(location);
 		float left=(codeImage.getLeft()-bgImage.getLeft());
-		float top=codeImage.getTop()+location[1];
+		float top=(codeImage.getTop()-bgImage.getTop());
 		// The output is sized to the source background, so the poster keeps the picked image's
 		// resolution.
 		Bitmap bitmap = Bitmap.createBitmap(bgimage.getWidth(),bgimage.getHeight(), Config.ARGB_8888);
