@@ -180,7 +180,6 @@ public void preview(View view) {
 	contentView2.setVisibility(View.VISIBLE);
 	beforeImage.setVisibility(View.GONE);
 	afterImage.setVisibility(View.VISIBLE);
-	playEntranceAnimation();
 	// The pivot is at the horizontal centre and one sixth of the height, using integer division. A
 	// 301×300 view gives a pivot of (150, 50).
 	pivotX = topImage.getWidth() / 2;
