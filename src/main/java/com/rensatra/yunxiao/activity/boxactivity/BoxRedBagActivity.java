@@ -137,6 +137,9 @@ public class BoxRedBagActivity extends BaseActivity {
     @Override
     public void updateHttpFail(String failId) {
         super.updateHttpFail(failId);
+        if (failId.equals(requestTag)) {
+            refreshLayout.refreshComplete();
+        }
     }
 
     @Override
