@@ -413,6 +413,7 @@ public class BoxReportUpdateActivity extends BaseActivity {
         submitButton.setText(submitText);
         loginProgress.hideNow();
         statusText.setVisibility(View.GONE);
+        progressLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -453,39 +454,41 @@ public class BoxReportUpdateActivity extends BaseActivity {
                 }
 
                 String house_stru = data.getHouse_stru(); // 例:4房2厅2卫
-                houseNumView.setText(house_stru.substring(0, 1));
-                sittingRoomView.setText(house_stru.substring(2, 3));
-                bathRoomView.setText(house_stru.substring(4, 5));
+                if (house_stru != null && house_stru.length() >= 5) {
+                    houseNumView.setText(house_stru.substring(0, 1));
+                    sittingRoomView.setText(house_stru.substring(2, 3));
+                    bathRoomView.setText(house_stru.substring(4, 5));
+                }
                 for (int i = 0; i < ageBracketBoxes.size(); i++) {
-                    if (data.getAge_bracket().equals(ageBracketBoxes.get(i).getText())) {
+                    if (data.getAge_bracket() != null && data.getAge_bracket().equals(ageBracketBoxes.get(i).getText())) {
                         ageBracketBoxes.get(i).setChecked(true);
                         break;
                     }
                 }
 
                 for (int i = 0; i < houseTypeBoxes.size(); i++) {
-                    if (data.getHouse_type().equals(houseTypeBoxes.get(i).getText())) {
+                    if (data.getHouse_type() != null && data.getHouse_type().equals(houseTypeBoxes.get(i).getText())) {
                         houseTypeBoxes.get(i).setChecked(true);
                         break;
                     }
                 }
 
                 for (int i = 0; i < areaBoxes.size(); i++) {
-                    if (data.getAire().equals(areaBoxes.get(i).getText())) {
+                    if (data.getAire() != null && data.getAire().equals(areaBoxes.get(i).getText())) {
                         areaBoxes.get(i).setChecked(true);
                         break;
                     }
                 }
 
                 for (int i = 0; i < housePurposeBoxes.size(); i++) {
-                    if (data.getHouse_purpose().equals(housePurposeBoxes.get(i).getText())) {
+                    if (data.getHouse_purpose() != null && data.getHouse_purpose().equals(housePurposeBoxes.get(i).getText())) {
                         housePurposeBoxes.get(i).setChecked(true);
                         break;
                     }
                 }
 
                 for (int i = 0; i < degreesBoxes.size(); i++) {
-                    if (data.getDegrees().equals(degreesBoxes.get(i).getText())) {
+                    if (data.getDegrees() != null && data.getDegrees().equals(degreesBoxes.get(i).getText())) {
                         degreesBoxes.get(i).setChecked(true);
                         break;
                     }
