@@ -47,9 +47,7 @@ public class BoxShakeActivity extends BoxBaseShareActivity implements View.OnCli
         if (null == shakeData.getProject_name()) {
             shakeData.setProject_name("");
         }
-        if (YunXiaoApp.userInfo !=  null && YunXiaoApp.userInfo.getData() != null) {
-            shakeText.setText("@" + YunXiaoApp.userInfo.getData().getProject_name());
-        }
+        shakeText.setText("@" + shakeData.getProject_name());
         if (isSharing()) {
             setSharing(false);
             onShakeClicked();
