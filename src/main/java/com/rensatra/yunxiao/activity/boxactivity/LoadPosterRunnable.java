@@ -23,14 +23,12 @@ class LoadPosterRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Without user info or its data, nothing is posted and the progress layout stays as it is.
-        if (YunXiaoApp.userInfo == null) {
-            return;
+        // Without user info or its data, no avatar is loaded and the logo fallback below is used.
+        if (YunXiaoApp.userInfo != null && YunXiaoApp.userInfo.getData() != null) {
+            activity.savedBitmap = ImageDisplay.loadBitmap(YunXiaoApp.userInfo.getData().getHead_pic());
+        } else {
+            activity.savedBitmap = null;
         }
-        if (YunXiaoApp.userInfo.getData() == null) {
-            return;
-        }
-        activity.savedBitmap = ImageDisplay.loadBitmap(YunXiaoApp.userInfo.getData().getHead_pic());
         // Falls back to the app logo so the share always gets a thumbnail.
         if (activity.savedBitmap == null) {
             activity.savedBitmap = BitmapFactory.decodeResource(ResourceUtils.getResources(), R.drawable.app_logo);
