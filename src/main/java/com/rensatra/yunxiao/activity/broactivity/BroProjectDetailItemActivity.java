@@ -246,6 +246,9 @@ public class BroProjectDetailItemActivity extends BaseChartActivity {
             dealNumsText.setText(data.getManager_chengjiao() + "");
         }
 
+        if(charts == null){
+            return;
+        }
         days = charts.getDay();
         nums = charts.getNum();
 
@@ -368,6 +371,11 @@ public class BroProjectDetailItemActivity extends BaseChartActivity {
     @Override
     public void updateHttpFail(String result) {
         super.updateHttpFail(result);
+        ptrFrame.refreshComplete();
+        progressBar.setVisibility(View.GONE);
+        loadMoreText.setVisibility(View.VISIBLE);
+        footProgress.hideNow();
+        loadingText.setVisibility(View.GONE);
     }
 
     @Override
@@ -392,7 +400,7 @@ public class BroProjectDetailItemActivity extends BaseChartActivity {
         }
 
         // These lines run after both detail and chart responses.
-        listProgressBar.setVisibility(-1);
+        listProgressBar.setVisibility(View.GONE);
         loadingBar.hideNow();
         loadMoreText.setVisibility(View.VISIBLE);
     }
