@@ -239,7 +239,8 @@ public class BroRedPacketsDetailActivity extends BaseActivity{
 		@Override
 		public void updateHttpFail(String message) {
 			super.updateHttpFail(message);
-
+			ptrFrameLayout.refreshComplete();
+			progressBar.hideNow();
 		}
 
 		@Override
