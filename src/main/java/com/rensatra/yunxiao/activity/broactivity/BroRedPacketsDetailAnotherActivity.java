@@ -243,6 +243,8 @@ public class BroRedPacketsDetailAnotherActivity extends BaseActivity{
 		@Override
 		public void updateHttpFail(String message) {
 			super.updateHttpFail(message);
+			ptrFrameLayout.refreshComplete();
+			progressBar.hideNow();
 
 		}
 
