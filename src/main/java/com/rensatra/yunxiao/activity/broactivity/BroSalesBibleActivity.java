@@ -108,7 +108,7 @@ public class BroSalesBibleActivity extends BaseActivity{
 	}
 	
 	void requestRank(String project, String mobile) {
-		// Hidden again only in updateSuccess for a matching tag.
+		// Hidden again in updateSuccess for a matching tag, or in updateHttpFail.
 		progressBar.showNow();
 		Map<String, String> params = new HashMap<String, String>();
 		// The project is sent as "name". It is null on the first load.
@@ -233,6 +233,8 @@ public class BroSalesBibleActivity extends BaseActivity{
 	@Override
 	public void updateHttpFail(String message) {
 		super.updateHttpFail(message);
+		progressBar.hideNow();
+		ptrFrameLayout.refreshComplete();
 	}
 
 	@Override
