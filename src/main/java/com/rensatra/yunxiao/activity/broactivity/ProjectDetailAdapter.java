@@ -121,6 +121,7 @@ public class ProjectDetailAdapter extends BaseAdapter {
                 // value shows the past label, end time and image on grey.
                 if (listItem.getIs_past() == 0) {
                     pastLabel.setVisibility(8);
+                    pastTimeView.setText("");
                     pastImage.setVisibility(8);
                     statusView.setBackgroundColor(Color.parseColor("#F5970F"));
                 } else {
