@@ -59,6 +59,9 @@ class SalesTimeLineAdapter extends BaseAdapter {
             consumerName = activity.redBagData.getReal_name();
             if (consumerName == null || TextUtils.isEmpty(consumerName) || consumerName == "") {
                 consumerName = activity.redBagData.getNickname();
+                if (consumerName == null) {
+                    consumerName = "";
+                }
             }
         }
         SpannableStringBuilder builder = new SpannableStringBuilder(consumerName + " , " + "在 " + log.getCreated_at() + " " + log.getStatus_name());
