@@ -61,7 +61,7 @@ class TimeLineAdapter extends BaseAdapter {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(new StringBuilder(String.valueOf(name)).append(" , ").append("在 ").append(timeLog.getCreated_at()).append(" ").append(timeLog.getComment()).toString());
 
         // Colour the text that follows the name and the timestamp.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#F25A17")), name.length() + 24, spannableStringBuilder.length(), 33);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#F25A17")), String.valueOf(name).length() + 24, spannableStringBuilder.length(), 33);
         this.activity.extraTextView.setText(spannableStringBuilder);
         return view;
     }
