@@ -236,7 +236,8 @@ public class DevProjectDetailActivity extends BaseChartActivity {
     public void updateHttpFail(String type) {
         super.updateHttpFail(type);
         if (type.equals(requestId)) {
-
+            ptrFrame.refreshComplete();
+            loadingBar.hideNow();
         }
     }
 
@@ -244,7 +245,8 @@ public class DevProjectDetailActivity extends BaseChartActivity {
     public void updateResponseError(String type, String msg) {
         super.updateResponseError(type, msg);
         if (type.equals(requestId)) {
-
+            ptrFrame.refreshComplete();
+            loadingBar.hideNow();
         }
     }
 
