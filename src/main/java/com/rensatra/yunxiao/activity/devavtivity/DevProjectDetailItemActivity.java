@@ -162,9 +162,9 @@ public class DevProjectDetailItemActivity extends BaseChartActivity {
 		projectNameView.setText(projectListData.getData().getProject_name());
 		projectName = projectListData.getData().getProject_name();
 		ListData data = projectListData.getData();
-		// getData() is non-null past the guard above, so the final else runs only when getCharts()
-		// is null.
-		if (data != null && data.getCharts() != null) {
+		// getData() is non-null past the guard above, so the final else does not run. A null
+		// getCharts() only skips the chart.
+		if (data != null) {
 			spreadNums.setText(data.getTuguang() + "");
 			reportNums.setText(data.getYixiang() + "");
 			dealNums.setText(data.getChengjiao() + "");
@@ -213,8 +213,8 @@ public class DevProjectDetailItemActivity extends BaseChartActivity {
             // early while there is no adapter.
             scrollView.smoothScrollTo(0, 0);
             measureListHeight(listView);
-            listProgressBar.setVisibility(-1);
-            progressBar.setVisibility(-1);
+            listProgressBar.setVisibility(View.GONE);
+            progressBar.setVisibility(View.GONE);
             loadingBar.hideNow();
         }else {
             emptyView.setText("暂无数据");
@@ -505,7 +505,8 @@ public class DevProjectDetailItemActivity extends BaseChartActivity {
 	public void updateHttpFail(String type) {
 		super.updateHttpFail(type);
 		if (type.equals(projectRequestId)) {
-
+			ptrFrame.refreshComplete();
+			progressBar.setVisibility(View.GONE);
 		}
 	}
 
@@ -513,7 +514,8 @@ public class DevProjectDetailItemActivity extends BaseChartActivity {
 	public void updateResponseError(String type, String msg) {
 		super.updateResponseError(type, msg);
 		if (type.equals(projectRequestId)) {
-
+			ptrFrame.refreshComplete();
+			progressBar.setVisibility(View.GONE);
 		}
 	}
 
