@@ -308,6 +308,8 @@ public class DevRedPacketsDetailActivity extends BaseActivity
         super.updateHttpFail(requestTag);
         if (requestTag.equals(requestId))
         {
+            progressBar.hideNow();
+            ptrFrameLayout.refreshComplete();
         }
     }
     
@@ -317,6 +319,8 @@ public class DevRedPacketsDetailActivity extends BaseActivity
         super.updateResponseError(requestTag, errMsg);
         if (requestTag.equals(requestId))
         {
+            progressBar.hideNow();
+            ptrFrameLayout.refreshComplete();
         }
     }
 }
