@@ -273,6 +273,8 @@ public class DevRedPacketsDetailAnotherActivity extends BaseActivity
         super.updateHttpFail(requestTag);
         if (requestTag.equals(requestId))
         {
+            progressBar.hideNow();
+            ptrFrameLayout.refreshComplete();
         }
     }
     
@@ -282,6 +284,8 @@ public class DevRedPacketsDetailAnotherActivity extends BaseActivity
         super.updateResponseError(requestTag, errMsg);
         if (requestTag.equals(requestId))
         {
+            progressBar.hideNow();
+            ptrFrameLayout.refreshComplete();
         }
     }
 }
