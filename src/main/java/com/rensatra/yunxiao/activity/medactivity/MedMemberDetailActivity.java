@@ -283,8 +283,8 @@ public class MedMemberDetailActivity extends BaseActivity
 				// natural size, not at the list's width.
 				listItem.measure(0, 0);  //计算子项View 的宽高
 				// Example: 10 rows plus the footer gives a count of 11. With 60 px rows and a 2 px
-				// divider, the height is 60*12 + 2*10 = 740 px.
-				int totalHeight = listItem.getMeasuredHeight() * (listAdapter.getCount() + 1);  //计算所有子项的高度
+				// divider, the height is 60*11 + 2*10 = 680 px.
+				int totalHeight = listItem.getMeasuredHeight() * listAdapter.getCount();  //计算所有子项的高度
 				ViewGroup.LayoutParams params = listView.getLayoutParams();
 				params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1)); //listView.getDividerHeight()获取子项间分隔符占用的高度
 				//param.height最后得到整个ListView完整显示需要的高度
