@@ -240,7 +240,7 @@ public class MedProjectDetailItemActivity extends BaseChartActivity {
 			projectNameText.setText(chartsData.getProject_name());
 		}
 		
-        Charts chartInfo = projectInfo.getData().getCharts().getData();
+        Charts chartInfo = mediationListData.getCharts() != null ? mediationListData.getCharts().getData() : null;
         
         if (chartInfo != null) {
 	        dayLabels = chartInfo.getDay();
