@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.support.common.image.ImageOptions;
 import com.support.common.util.ImageDisplay;
-import com.support.common.util.ToastUtil;
 import com.support.framework.base.BaseActivity;
 import com.support.framework.net.base.RespondInterface;
 import com.support.framework.net.client.PostMapJsonReq;
@@ -224,7 +223,6 @@ public class MedRedPacketsDetailActivity extends BaseActivity {
 			statusText.setVisibility(View.VISIBLE);
 			break;
 		case 4:
-			ToastUtil.show("hehehheh");
 			// 显示已失效
 			timeLayout.setVisibility(View.INVISIBLE);
 			statusText.setText("已失效");
