@@ -61,6 +61,9 @@ class RedPacketsTimelineAdapter extends BaseAdapter{
                 nickName = activity.redBagData.getNickname();
             }
         }
+        if (nickName == null) {
+            nickName = "";
+        }
 
         String timeLine = nickName + " , " + "在 "
                 + item.getCreated_at() + " " + item.getComment();
