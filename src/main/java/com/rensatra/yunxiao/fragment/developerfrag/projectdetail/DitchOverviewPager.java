@@ -96,8 +96,8 @@ public class DitchOverviewPager implements RespondListener {
 		if (ditchInfo != null) {
 			containerLayout = (FrameLayout) activity.findViewById(R.id.frameLayout);
 			View pageView = new ProjectOverviewPager(activity, ditchInfo, index,  ditchInfo.getId()).pageView;
-			pageView.setVisibility(-1);
-			this.pageView.setVisibility(-1);
+			pageView.setVisibility(View.INVISIBLE);
+			this.pageView.setVisibility(View.GONE);
 			containerLayout.addView(pageView, 1);
 			
 			// The activity's summary counters switch to the chosen ditch's figures before the
@@ -129,12 +129,16 @@ public class DitchOverviewPager implements RespondListener {
 
 	@Override
 	public void updateHttpFail(String requestId) {
-		
+		if (requestId != null && requestId.equals(this.requestId)) {
+			progressBar.hideNow();
+		}
 	}
 
 	@Override
 	public void updateResponseError(String requestId, String msg) {
-		
+		if (requestId != null && requestId.equals(this.requestId)) {
+			progressBar.hideNow();
+		}
 	}
 	
 	private String requestId;
