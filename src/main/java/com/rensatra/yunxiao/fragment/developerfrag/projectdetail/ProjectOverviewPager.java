@@ -103,9 +103,9 @@ public class ProjectOverviewPager implements RespondListener {
 			containerLayout = (FrameLayout) activity.findViewById(R.id.frameLayout);
 			View pageView = new DitchOverviewPager(activity, projectInfo, index,  projectInfo.getProject_id()).pageView;
 			containerLayout.addView(pageView, 1);
-			pageView.setVisibility(-1);
+			pageView.setVisibility(View.INVISIBLE);
 			
-			this.pageView.setVisibility(-1);
+			this.pageView.setVisibility(View.GONE);
 			
 			// The activity's summary counters switch to the chosen project's figures before the
 			// refresh.
@@ -136,12 +136,16 @@ public class ProjectOverviewPager implements RespondListener {
 
 	@Override
 	public void updateHttpFail(String requestId) {
-		
+		if (requestId != null && requestId.equals(this.requestId)) {
+			progressBar.hideNow();
+		}
 	}
 
 	@Override
 	public void updateResponseError(String requestId, String msg) {
-		
+		if (requestId != null && requestId.equals(this.requestId)) {
+			progressBar.hideNow();
+		}
 	}
 	
 	/**
