@@ -198,6 +198,7 @@ public class MedWorkBenchFrag extends BaseWorkBenchFrag {
 		if (homeData != null) {
 			allCustomersView.setText(homeData.getAll_chengjiao() + "");
 			projectNumsView.setText(homeData.getProject_nums() + "个");
+			ditchNumsView.setText(homeData.getDitch_nums() + "个");
 			allNumsView.setText(homeData.getAll_num() + "");
 			spreadNumsView.setText(homeData.getTuguang() + "");
 			reportNumsView.setText(homeData.getYixiang() + "");
