@@ -205,12 +205,12 @@ public class ProjectDetailPager implements RespondListener {
     }
     @Override
     public void updateHttpFail(String error) {
-
+        progressBar.hideNow();
     }
 
     @Override
     public void updateResponseError(String code, String error) {
-
+        progressBar.hideNow();
     }
 
     @Override
