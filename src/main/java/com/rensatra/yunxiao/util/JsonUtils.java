@@ -56,7 +56,7 @@ public class JsonUtils {
 	public static String getJsonValue(String json, String key) {
 		if (!TextUtils.isEmpty(json)) {
 			// contains is a plain substring test over the whole text. Key "b" in {"a":"b"} passes,
-			// then getString throws and null is returned.
+			// so the parsed object is checked for the key below.
 			if (!json.contains(key)) {
 				return "";
 			}
@@ -66,6 +66,9 @@ public class JsonUtils {
 
 		try {
 			JSONObject jsonObj = new JSONObject(json);
+			if (!jsonObj.has(key)) {
+				return "";
+			}
 			return jsonObj.getString(key);
 		} catch (JSONException e) {
 			e.printStackTrace();
