@@ -51,14 +51,22 @@ public class ToastUtil {
 		File folder = new File(Environment.getExternalStorageDirectory().getPath() + dir);
 		folder.mkdirs();
 		File file = new File(folder, fileName);
+		FileOutputStream out = null;
 		try {
-			FileOutputStream out = new FileOutputStream(file);
+			out = new FileOutputStream(file);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 			out.flush();
 			out.close();
 			show("图片已保存到" + file.getPath());
 		} catch (Exception e) {
 			show("图片保存失败");
+		} finally {
+			if (out != null) {
+				try {
+					out.close();
+				} catch (Exception ignored) {
+				}
+			}
 		}
 	}
 }
