@@ -15,8 +15,12 @@ public class MoveBallThread extends Thread  {
 		while (owner.isAlive) {
 			try {
 				sleep(30);
-				for (int i = 0; i < ballView.ballList.size(); i++) {
-					Ball he = ballView.ballList.get(i);
+				Ball[] balls = ballView.ballList.toArray(new Ball[0]);
+				for (int i = 0; i < balls.length; i++) {
+					Ball he = balls[i];
+					if (he == null) {
+						continue;
+					}
 					float heNewX = he.x + he.xDir;
 					float heNewY = he.y + he.yDir;
 
