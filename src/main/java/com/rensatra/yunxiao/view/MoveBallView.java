@@ -31,7 +31,7 @@ public class MoveBallView extends View {
 	private float fingerX, fingerY;// 指尖坐标
 	private boolean isDynamicSize = false;// 是否需要动态扩张球球的大小,随着连接点增多,变大
 	boolean isRandomSize = false;// 是否随机设置球球的大小
-	boolean isAlive = true;// 移动线程是否继续运行
+	volatile boolean isAlive = true;// 移动线程是否继续运行
 	private Context context;
 
 	public MoveBallView(Context context) {
@@ -194,6 +194,7 @@ public class MoveBallView extends View {
 			mBall.move(fingerX, fingerY);
 			break;
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			ballList.remove(mBall);
 			break;
 		}
