@@ -234,13 +234,16 @@ public class UpdateDialog implements RespondListener{
 	
 	@Override
 	public void updateHttpFail(String arg0) {
-
-		
+		if (is_auto_update) {
+			((SplashActivity) mActivity).tryAutoLogin();
+		}
 	}
 
 	@Override
 	public void updateResponseError(String arg0, String arg1) {
-		
+		if (is_auto_update) {
+			((SplashActivity) mActivity).tryAutoLogin();
+		}
 	}
 
 	@Override
