@@ -47,9 +47,12 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
 			try {
 				dir.createNewFile();
 				final FileOutputStream fos = new FileOutputStream(filePath);
-				fos.write(errorText.getBytes());
-				fos.flush();
-				fos.close();
+				try {
+					fos.write(errorText.getBytes());
+					fos.flush();
+				} finally {
+					fos.close();
+				}
 			} catch (final IOException e1) {
 				Logger.logError(this, e1);
 			}
