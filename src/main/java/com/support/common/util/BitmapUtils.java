@@ -46,11 +46,17 @@ public class BitmapUtils {
 				dir.mkdirs();
 			}
 			File out = new File(dir, "compress_" + new File(file).getName());
-			FileOutputStream fos = new FileOutputStream(out);
-			bitmap.compress(jpeg ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, 80, fos);
-			fos.flush();
-			fos.close();
-			bitmap.recycle();
+			try {
+				FileOutputStream fos = new FileOutputStream(out);
+				try {
+					bitmap.compress(jpeg ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, 80, fos);
+					fos.flush();
+				} finally {
+					fos.close();
+				}
+			} finally {
+				bitmap.recycle();
+			}
 			return out.getPath();
 		} catch (Exception e) {
 			return "";
