@@ -435,6 +435,8 @@ public final class DeviceUtils {
 					case TelephonyManager.NETWORK_TYPE_CDMA:
 						netWorktype = NetworkType.G2;
 						break;
+					case TelephonyManager.NETWORK_TYPE_1xRTT:
+					case TelephonyManager.NETWORK_TYPE_IDEN:
 					case TelephonyManager.NETWORK_TYPE_EDGE:
 						netWorktype = NetworkType.G2;
 						break;
@@ -450,6 +452,10 @@ public final class DeviceUtils {
 						netWorktype = NetworkType.G3;
 						break;
 					case TelephonyManager.NETWORK_TYPE_HSDPA:
+					case TelephonyManager.NETWORK_TYPE_HSUPA:
+					case TelephonyManager.NETWORK_TYPE_HSPA:
+					case TelephonyManager.NETWORK_TYPE_HSPAP:
+					case TelephonyManager.NETWORK_TYPE_EHRPD:
 					case TelephonyManager.NETWORK_TYPE_EVDO_0:
 						netWorktype = NetworkType.G3;
 						break;
