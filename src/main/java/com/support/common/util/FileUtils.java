@@ -59,10 +59,19 @@ public class FileUtils {
     	String realPath = null;
     	String[] proj = {"_data"}; 
     	Cursor cursor = BaseApp.getAppContext().getContentResolver().query(uri, proj, null, null, null);
-        cursor.moveToFirst(); 
-        int column_index = cursor.getColumnIndex(proj[0]);
-        realPath = cursor.getString(column_index); 
-        cursor.close();
+    	if (cursor == null) {
+    		return realPath;
+    	}
+    	try {
+            if (cursor.moveToFirst()) {
+                int column_index = cursor.getColumnIndex(proj[0]);
+                if (column_index >= 0) {
+                    realPath = cursor.getString(column_index);
+                }
+            }
+    	} finally {
+            cursor.close();
+    	}
         
         return realPath;
     }
@@ -112,8 +121,8 @@ public class FileUtils {
 	 * are only logged, so the caller gets no signal.
 	 */
 	public static void writeBytes(byte[] bytes, String fileName) {
-		File dir = new File(new File(fileName).getParent());
-		if (!dir.exists()) {
+		File dir = new File(fileName).getParentFile();
+		if (dir != null && !dir.exists()) {
 			dir.mkdirs();
 		}
 		BufferedOutputStream out = null;
@@ -146,8 +155,9 @@ public class FileUtils {
 			if (file.isDirectory()) {
 				File[] children = file.listFiles();
 				long size = 0;
-				for (File f : children)
-					size += getDirSize(f);
+				if (children != null)
+					for (File f : children)
+						size += getDirSize(f);
 				return size;
 			} else {
 				long size = file.length();
@@ -220,8 +230,8 @@ public class FileUtils {
 				for (int i = 0; i < files.length; i++) {
 					deleteRecursively(files[i]);
 				}
-				// the directory is empty now, so this call deletes it
-				deleted = deleteRecursively(dir);
+				// deletes the directory; this fails if a child could not be removed
+				deleted = dir.delete();
 			} else {
 				deleted = dir.delete();
 			}
