@@ -158,7 +158,7 @@ public final class StringUtils {
 		double value = 0;
 		try {
 			value = Double.parseDouble(str);
-		}catch (NumberFormatException e) {
+		}catch (NumberFormatException | NullPointerException e) {
 			return value; 
 		}
 		
