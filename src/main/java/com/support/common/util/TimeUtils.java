@@ -82,24 +82,21 @@ public class TimeUtils {
 		String timelxt = "";
 		long nowTime = System.currentTimeMillis();
 
-		// Before the start time this also returns END_TEXT.
+		// Before the start time this returns NOT_STARTED_TEXT.
 		if ((nowTime - startTime) < 0) {
-			return END_TEXT;
+			return NOT_STARTED_TEXT;
 		}
 		long time = endTime - nowTime;
 		if (time < 0) {
 			return timelxt = END_TEXT;
 		}
 		
-		// The remaining milliseconds are read as an instant in the default calendar and time zone;
-		// day is DAY_OF_MONTH minus 1.
-		Date d = new Date(time);
-		Calendar cal = Calendar.getInstance();
-		cal.setTime(d);
-		int day = cal.get(Calendar.DAY_OF_MONTH) - 1;
-		int hour = cal.get(Calendar.HOUR_OF_DAY);
-		int mimute = cal.get(Calendar.MINUTE);
-		int second = cal.get(Calendar.SECOND);
+		// The remaining milliseconds are split into whole days, hours, minutes and seconds.
+		long total = time / 1000;
+		int day = (int) (total / DAY_SECONDS);
+		int hour = (int) (total % DAY_SECONDS / HOUR_SECONDS);
+		int mimute = (int) (total % HOUR_SECONDS / MINUTE_SECONDS);
+		int second = (int) (total % MINUTE_SECONDS);
 
 		if (day == 0) {
 			timelxt = "距离线束时间\t" + hour + ":" + mimute + ":" + second;
