@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.AdapterView;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import java.lang.reflect.Field;
@@ -12,12 +13,12 @@ import java.lang.reflect.Field;
 public class ViewUtils {
 
 	/**
-	 * Only fields declared on View itself are found; any failure, or a value outside
+	 * Only fields declared on ImageView itself are found; any failure, or a value outside
 	 * 1..MAX_VALUE-1, gives 0.
 	 */
 	private static int readViewIntField(Object instance, String fieldName) {
 		try {
-			Field field = View.class.getDeclaredField(fieldName);
+			Field field = ImageView.class.getDeclaredField(fieldName);
 			field.setAccessible(true);
 			final int fieldValue = (Integer) field.get(instance);
 			if (fieldValue > 0 && fieldValue < Integer.MAX_VALUE) {
