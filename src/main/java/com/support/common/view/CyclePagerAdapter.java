@@ -20,7 +20,7 @@ class CyclePagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        adapter.destroyItem(container, position, object);
+        adapter.destroyItem(container, toRealPosition(position), object);
     }
 
     @Override
@@ -32,8 +32,16 @@ class CyclePagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        // The wrapped adapter gets the raw positions 0 to count + 1, unchanged.
-        return adapter.instantiateItem(container, position);
+        // The edge pages mirror the opposite real items of the wrapped adapter.
+        return adapter.instantiateItem(container, toRealPosition(position));
+    }
+
+    private int toRealPosition(int position) {
+        int count = adapter.getCount();
+        if (count == 0) {
+            return position;
+        }
+        return ((position - 1) % count + count) % count;
     }
 
     @Override
