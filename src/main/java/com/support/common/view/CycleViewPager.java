@@ -16,6 +16,7 @@ public class CycleViewPager extends ViewPager {
 	private int intervalMillis = 3000;
 	private Timer timer;
 	private boolean timerEnabled = true;
+	private boolean resumeOnAttach;
 
 	public CycleViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -54,6 +55,22 @@ public class CycleViewPager extends ViewPager {
 	}
 
 	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (resumeOnAttach) {
+			resumeOnAttach = false;
+			startTimer();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		resumeOnAttach = timer != null;
+		stopTimer();
+		super.onDetachedFromWindow();
+	}
+
+	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
 		this.requestDisallowInterceptTouchEvent(true);
 		boolean ret = super.dispatchKeyEvent(event);
@@ -63,10 +80,10 @@ public class CycleViewPager extends ViewPager {
 	@SuppressLint("ClickableViewAccessibility")
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
-		// Any touch pauses auto-advance. Lifting the finger restarts it, with the full initial
-		// delay.
+		// Any touch pauses auto-advance. Lifting the finger or a cancelled gesture restarts it,
+		// with the full initial delay.
 		stopTimer();
-		if (ev.getAction() == MotionEvent.ACTION_UP) {
+		if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
 			startTimer();
 		}
 		return super.onTouchEvent(ev);
@@ -81,6 +98,7 @@ public class CycleViewPager extends ViewPager {
 	}
 
 	public void setNeedTimer(int time) {
+		this.intervalMillis = time;
 		this.timerEnabled = true;
 	}
 
