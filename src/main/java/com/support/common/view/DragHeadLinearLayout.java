@@ -40,6 +40,11 @@ public class DragHeadLinearLayout extends LinearLayout {
     private int dragHeight = 0;
 
     /**
+     * the amount currently taken off the top padding to hide the head
+     */
+    private int headPadding = 0;
+
+    /**
      * when mDragging,the default of effective distance
      */
     private int touchSlop = 0;
@@ -107,7 +112,7 @@ public class DragHeadLinearLayout extends LinearLayout {
     }
 
     private boolean canStartDrag() {
-        return true;
+        return dragEnabled && sizeMeasured;
     }
 
     private boolean isListAtTop(AbsListView listView) {
@@ -250,7 +255,8 @@ public class DragHeadLinearLayout extends LinearLayout {
             // With dragHeight 120 and top padding 0, the padding becomes -120 and the head sits
             // above the top edge. Scrolling to -120 brings it back into view, and scrolling to 0
             // hides it.
-            int padding = getPaddingTop() - dragHeight;
+            int padding = getPaddingTop() + headPadding - dragHeight;
+            headPadding = dragHeight;
             setPadding(getPaddingLeft(), padding, getPaddingRight(), getPaddingBottom());
 
             // gets the touch slop to check for start of drag by individual device
@@ -335,6 +341,13 @@ public class DragHeadLinearLayout extends LinearLayout {
     public void setDragEnabled(boolean state) {
         sizeMeasured = false;
         this.dragEnabled = state;
+        if (!state && headPadding != 0) {
+            setPadding(getPaddingLeft(), getPaddingTop() + headPadding, getPaddingRight(), getPaddingBottom());
+            headPadding = 0;
+            scroller.forceFinished(true);
+            startOffset = scrollOffset = 0;
+            scrollTo(0, 0);
+        }
     }
 
     public void setDragHeadPullListener(DragHeadPullListener pullListener) {
