@@ -83,6 +83,9 @@ public class FlowLayout extends ViewGroup {
         // 遍历子视图, 进行换行设置
         for (int i = 0; i < cCount; i++) {
             final View child = getChildAt(i);
+            if (child.getVisibility() == View.GONE) {
+                continue;
+            }
             final MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
 
             // Each child takes its margins plus one horizontal spacing. With spacing 10 and width
@@ -163,7 +166,7 @@ public class FlowLayout extends ViewGroup {
         int height = verticalSpacing;
         int cCount = getChildCount();
 
-        int widthItem = 0;
+        int widthItem = horizontalSpacing;
         int heightItem = 0;
 
         for (int i = 0; i < cCount; i++) {
@@ -172,12 +175,13 @@ public class FlowLayout extends ViewGroup {
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             // 子view占据的宽度
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
-            int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin + horizontalSpacing;
-            int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin + verticalSpacing;
+            boolean gone = child.getVisibility() == View.GONE;
+            int childWidth = gone ? 0 : child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin + horizontalSpacing;
+            int childHeight = gone ? 0 : child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin + verticalSpacing;
 
             // 换行时候
-            if (widthItem + childWidth > selfWidth) {
-                width = Math.max(widthItem, childWidth);// 取最大的
+            if (!gone && widthItem + childWidth > selfWidth) {
+                width = Math.max(width, Math.max(widthItem, childWidth));// 取最大的
                 widthItem = childWidth + horizontalSpacing;
                 height += heightItem;
                 heightItem = childHeight;
