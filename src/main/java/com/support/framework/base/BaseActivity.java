@@ -130,7 +130,10 @@ public class BaseActivity extends SkinActivity implements LoadingCallback, Respo
             Fragment fragmentByTag = manager.findFragmentByTag(tag);
             if (fragmentByTag != null) {
                 for (int i = 0; i < fragmentTags.size(); i++) {
-                    transaction.hide(manager.findFragmentByTag(fragmentTags.get(i)));
+                    Fragment tracked = manager.findFragmentByTag(fragmentTags.get(i));
+                    if (tracked != null) {
+                        transaction.hide(tracked);
+                    }
                 }
                 transaction.show(fragmentByTag);
             } else {
