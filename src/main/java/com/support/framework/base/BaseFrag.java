@@ -121,7 +121,10 @@ public abstract class BaseFrag extends Fragment implements LoadingCallback, Resp
             Fragment fragmentByTag = manager.findFragmentByTag(tag);
             if (fragmentByTag != null) {
                 for (int i = 0; i < fragmentTags.size(); i++) {
-                    transaction.hide(manager.findFragmentByTag(fragmentTags.get(i)));
+                    Fragment shown = manager.findFragmentByTag(fragmentTags.get(i));
+                    if (shown != null) {
+                        transaction.hide(shown);
+                    }
                 }
                 transaction.show(fragmentByTag);
             } else {
@@ -374,6 +377,7 @@ public abstract class BaseFrag extends Fragment implements LoadingCallback, Resp
         // container itself.
         ViewGroup contentView = (ViewGroup) inflater.inflate(LayoutRes.base_frag, container, false);
         contentRoot = contentView.findViewById(IdRes.client_layout_loading);
+        noDataView = null;
         // A layout id of 0 or less means no subclass layout. loadingView then stays null, and
         // showNoData and hideNoData must not be called.
         if (getLayoutId() > 0) {
