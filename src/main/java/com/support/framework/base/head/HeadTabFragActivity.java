@@ -46,6 +46,7 @@ public abstract class HeadTabFragActivity extends TabFragActivity implements Dra
 
         // onPull uses overlay without a null check, so it must be created here before any pull.
         overlay = new ColorOverlayDrawable(this, drawable);
+        radioGroup.setBackgroundDrawable(overlay);
 
             // The title bar starts fully transparent, which matches offset 0 in onPull, where its
             // alpha is 1 - offset.
