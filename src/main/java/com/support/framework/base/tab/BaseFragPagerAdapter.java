@@ -44,7 +44,9 @@ public class BaseFragPagerAdapter extends FragmentPagerAdapter {
      * @param list 需要设置的滑动页的链表
      */
     public void setFragments(List<Fragment> list) {
-        fragments.clear();
+        if (list != fragments) {
+            fragments.clear();
+        }
         if (list != null) {
             fragments = list;
         }
