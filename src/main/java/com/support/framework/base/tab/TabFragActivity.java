@@ -98,6 +98,9 @@ public abstract class TabFragActivity extends TitleActivity
         if (super.isDestroyed()) {
             return;
         }
+        if (this.tabs == null) {
+            this.tabs = new ArrayList<TabItem>();
+        }
         this.tabs.clear();
         if (titles != null) {
             tabs = titles;
@@ -151,7 +154,7 @@ public abstract class TabFragActivity extends TitleActivity
             Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Every tab fragment receives every result and must ignore request codes it did not start.
-        for(int i = 0; i < tabs.size(); i++) {
+        for(int i = 0; tabs != null && i < tabs.size(); i++) {
             tabs.get(i).getFrag().onActivityResult(requestCode, resultCode, data);
         }
     }
