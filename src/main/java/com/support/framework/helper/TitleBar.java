@@ -181,14 +181,14 @@ public class TitleBar {
     }
 
     /**
-     * Window features only take effect if requested before the content view is set.
+     * Hides or shows the window's title bar; the window features themselves stay as requested.
      */
     public void hideTitleBar() {
-        activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        ((View) titleLayout.getParent()).setVisibility(View.GONE);
     }
 
     public void showTitleBar() {
-        activity.requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
+        ((View) titleLayout.getParent()).setVisibility(View.VISIBLE);
     }
 
     public ViewGroup getTitleLayout() {
