@@ -58,12 +58,10 @@ public abstract class BaseAsyncTask extends AsyncTask<Void, RespondInterface, Re
             if (map != null) {
                 List<String> cookies = map.get("Set-Cookie");
                 if (cookies != null) {
-                    StringBuffer buffer = new StringBuffer();
                     for (String cookie : cookies) {
-                        buffer.append(cookie);
+                        CookieManager.getInstance().setCookie("cookie", cookie);
                     }
                     Logger.logDebug(TAG, "setCookie: " + cookies.size());
-                    CookieManager.getInstance().setCookie("cookie", buffer.toString());
                 }
             }
         }
