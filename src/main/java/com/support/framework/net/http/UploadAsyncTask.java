@@ -11,9 +11,11 @@ import com.support.framework.net.base.RespondInterface;
 import com.support.framework.net.bean.RespUploadPicture;
 import com.support.framework.net.bean.UploadBean;
 
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -84,9 +86,12 @@ public class UploadAsyncTask extends AsyncTask<Void, Integer, RespondInterface> 
 
     public RespUploadPicture toUploadFile() {
         Logger.logInfo(TAG, "开始上传: " + mBean.getFile());
+        HttpURLConnection conn = null;
+        DataOutputStream ds = null;
+        InputStream is = null;
         try {
             URL url = new URL(mBean.getUrl());
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             /*设置超时时间为10秒*/
             conn.setReadTimeout(10 * 1000);
             conn.setConnectTimeout(10 * 1000);
@@ -99,7 +104,7 @@ public class UploadAsyncTask extends AsyncTask<Void, Integer, RespondInterface> 
             conn.setRequestProperty("user-agent", "Mozilla/4.0 (compatible; MSIE 6.0; Windows NT 5.1; SV1)");
             conn.setRequestProperty("Content-Type", CONTENT_TYPE + ";boundary=" + BOUNDARY);
             // 首先组拼文本类型的参数
-            DataOutputStream ds = new DataOutputStream(conn.getOutputStream());
+            ds = new DataOutputStream(conn.getOutputStream());
             HashMap<String, String> map = (HashMap<String, String>) mBean.getMap();
             if (map != null && !map.isEmpty()) {
                 for (Iterator<String> it = map.keySet().iterator(); it.hasNext(); ) {
@@ -128,9 +133,11 @@ public class UploadAsyncTask extends AsyncTask<Void, Integer, RespondInterface> 
             if ("".equals(compress)) {
                 compress = mBean.getFile();
             }
-            mBean.setCompressPath(compress);
+            if (!mBean.getFile().equals(compress)) {
+                mBean.setCompressPath(compress);
+            }
             File file = new File(compress);
-            InputStream is = new FileInputStream(file);
+            is = new FileInputStream(file);
             long fileSize = file.length();
             byte[] bytes = new byte[1024];
             int progress = 0;
@@ -157,7 +164,7 @@ public class UploadAsyncTask extends AsyncTask<Void, Integer, RespondInterface> 
                     String str = DataUtil.in2String(conn.getInputStream());
                     Logger.logInfo(TAG, str);
                     conn.disconnect();
-                    DataUtil.analyzeJson(str, mBean.getCls());
+                    return (RespUploadPicture) DataUtil.analyzeJson(str, mBean.getCls());
                 }
             }
 
@@ -165,8 +172,23 @@ public class UploadAsyncTask extends AsyncTask<Void, Integer, RespondInterface> 
         } catch (Exception e) {
             Logger.logError(TAG, "上传失败 " + mBean.getFile());
             Logger.logError(TAG, e.toString());
+        } finally {
+            closeQuietly(is);
+            closeQuietly(ds);
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
