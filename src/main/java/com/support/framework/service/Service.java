@@ -14,11 +14,10 @@ import com.support.framework.net.client.RequestHelper;
 public class Service extends android.app.Service implements RespondListener {
 
 	/**
-	 * Responses come back through this class's update callbacks, which do nothing here unless a
-	 * subclass overrides them.
+	 * Responses come back through the update callbacks of the given listener.
 	 */
 	public final String sendRequest(RequestInterface request, RespondListener listener) {
-		return RequestHelper.getInstance().launchRequest(request, this);
+		return RequestHelper.getInstance().launchRequest(request, listener);
 	}
 
 	/**
