@@ -50,10 +50,13 @@ class RedPacketDetailAnotherTimeLineAdapter<T> extends TemplateListAdapter<TimeL
                 userName = activity.redBagData.getNickname();
             }
         }
+        if (userName == null)
+        {
+            userName = "";
+        }
         // Row text is "<name> , 在 <created_at> <note>".
         SpannableStringBuilder style = new SpannableStringBuilder(userName+ " , " + "在 " + bean.getCreated_at() +" "+ bean.getNote());
-        // Colors from userName.length() + 24 to the end. userName must be non-null for the length
-        // call.
+        // Colors from userName.length() + 24 to the end.
         style.setSpan(new ForegroundColorSpan(Color.parseColor("#F25A17")),
                 userName.length() + 24,
                 style.length(),

@@ -50,10 +50,13 @@ class RedPacketDetailTimeLineAdapter<T> extends TemplateListAdapter<TimeLog>
                 userName = activity.redBagData.getNickname();
             }
         }
+        if (userName == null)
+        {
+            userName = "";
+        }
         // Row text is "<name> , 在 <created_at> <comment>".
         SpannableStringBuilder style = new SpannableStringBuilder(userName+ " , " + "在 " + bean.getCreated_at() +" "+ bean.getComment());
-        // Colors from userName.length() + 24 to the end. userName must be non-null here, because
-        // its length sets the start.
+        // Colors from userName.length() + 24 to the end.
         style.setSpan(new ForegroundColorSpan(Color.parseColor("#F25A17")),
                 userName.length() + 24,
                 style.length(),

@@ -62,6 +62,9 @@ class AnotherRedPacketsTimelineAdapter extends BaseAdapter{
                 nickName = activity.redBagData.getNickname();
             }
         }
+        if (nickName == null) {
+            nickName = "";
+        }
 
         String timeLine = nickName + " , " + "在 "
                 + item.getCreated_at() + " " + item.getNote();

@@ -12,7 +12,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.support.common.util.ImageDisplay;
-import com.support.common.util.ToastUtil;
 import com.support.common.image.ImageOptions;
 import com.support.framework.base.BaseActivity;
 import com.support.framework.net.base.RespondInterface;
@@ -215,7 +214,6 @@ public class MedRedPacketsDetailAnotherActivity extends BaseActivity {
 			statusText.setVisibility(View.VISIBLE);
 			break;
 		case 4:
-			ToastUtil.show("ssssss");
 			timeLayout.setVisibility(View.INVISIBLE);	
 			statusText.setText("已失效");
 			statusText.setVisibility(View.VISIBLE);
