@@ -171,19 +171,21 @@ public class ReportActivity extends BaseActivity {
 				}
 
 				String houseStruture = data.getHouse_stru();
-				houseNumText.setText(houseStruture.substring(0, 1));
-				sittingRoomNumText.setText(houseStruture.substring(2, 3));
-				bathRoomNumText.setText(houseStruture.substring(4, 5));
+				if (houseStruture != null && houseStruture.length() >= 5) {
+					houseNumText.setText(houseStruture.substring(0, 1));
+					sittingRoomNumText.setText(houseStruture.substring(2, 3));
+					bathRoomNumText.setText(houseStruture.substring(4, 5));
+				}
 
 				for (int i = 0; i < ageBoxes.size(); i++) {
-					if (data.getAge_bracket().equals(ageBoxes.get(i).getText())) {
+					if (data.getAge_bracket() != null && data.getAge_bracket().equals(ageBoxes.get(i).getText())) {
 						ageBoxes.get(i).setChecked(true);
 						break;
 					}
 				}
 
 				for (int i = 0; i < houseTypeBoxes.size(); i++) {
-					if (data.getHouse_type()
+					if (data.getHouse_type() != null && data.getHouse_type()
 							.equals(houseTypeBoxes.get(i).getText())) {
 						houseTypeBoxes.get(i).setChecked(true);
 						break;
@@ -191,14 +193,14 @@ public class ReportActivity extends BaseActivity {
 				}
 
 				for (int i = 0; i < areaBoxes.size(); i++) {
-					if (data.getAire().equals(areaBoxes.get(i).getText())) {
+					if (data.getAire() != null && data.getAire().equals(areaBoxes.get(i).getText())) {
 						areaBoxes.get(i).setChecked(true);
 						break;
 					}
 				}
 
 				for (int i = 0; i < houseUsageBoxes.size(); i++) {
-					if (data.getHouse_purpose().equals(
+					if (data.getHouse_purpose() != null && data.getHouse_purpose().equals(
 							houseUsageBoxes.get(i).getText())) {
 						houseUsageBoxes.get(i).setChecked(true);
 						break;
@@ -206,7 +208,7 @@ public class ReportActivity extends BaseActivity {
 				}
 
 				for (int i = 0; i < degreesBoxes.size(); i++) {
-					if (data.getDegrees().equals(
+					if (data.getDegrees() != null && data.getDegrees().equals(
 							degreesBoxes.get(i).getText())) {
 						degreesBoxes.get(i).setChecked(true);
 						break;
