@@ -224,7 +224,7 @@ public class MedProjectDetailItemActivity extends BaseChartActivity {
         BarChartHelper.styleBarChart(chart, chartData, dayLabels.size());
 	}
 	private void showMediationData(MediationProjectListData projectInfo, int load) {
-		progressBar.setVisibility(-1);
+		progressBar.setVisibility(View.GONE);
 		this.loadingBar.hideNow();
 		ptrFrame.refreshComplete();
 		if (projectInfo == null || projectInfo.getData() == null) {
@@ -456,7 +456,7 @@ public class MedProjectDetailItemActivity extends BaseChartActivity {
 		super.updateHttpFail(requestKey);
 		// Project and customer requests share failure handling: both stop both indicators.
 		if (requestKey.equals(this.projectRequestKey) || requestKey.equals(this.customerRequestKey)) {
-			this.progressBar.setVisibility(-1);
+			this.progressBar.setVisibility(View.GONE);
 			this.loadingBar.hideNow();
 			ptrFrame.refreshComplete();
 		} else if (requestKey.equals(this.chartRequestKey)) {
