@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
 /** C1 launch, C3 login, C4 auto-login, C5 main screen. */
 public class LoginTest extends ServerTest {
 
@@ -48,6 +50,14 @@ public class LoginTest extends ServerTest {
             return shadowOf(splash).peekNextStartedActivity() != null;
         });
         assertEquals(LoginActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedUpdateCheckStillOpensTheLoginScreen() {
+        server.route("/update-app", false, req -> StubServer.notFound()); // no answer
+        assertEquals(LoginActivity.class.getName(), nextStarted(launch()).getComponent().getClassName());
+        server.route("/update-app", false, req -> StubServer.refuse(10500, "系统维护中")); // a refusal
+        assertEquals(LoginActivity.class.getName(), nextStarted(launch()).getComponent().getClassName());
     }
 
     @Test

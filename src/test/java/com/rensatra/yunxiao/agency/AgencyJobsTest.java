@@ -40,7 +40,7 @@ public class AgencyJobsTest extends AgencyTest {
 
     private static String figures(MainActivity m) {
         StringBuilder sb = new StringBuilder();
-        for (int id : new int[] {R.id.month_text, R.id.all_customers, R.id.project_nums, R.id.all_nums, R.id.spread_nums, R.id.report_nums,
+        for (int id : new int[] {R.id.month_text, R.id.all_customers, R.id.project_nums, R.id.ditch_nums, R.id.all_nums, R.id.spread_nums, R.id.report_nums,
                 R.id.firstVisit_nums, R.id.deal_nums, R.id.today_all_nums, R.id.today_spread_nums, R.id.today_report_nums, R.id.today_deal_nums})
             sb.append(text(m, id)).append(' ');
         return sb.toString().trim();
@@ -56,20 +56,20 @@ public class AgencyJobsTest extends AgencyTest {
         customer(2, 1, MONTH.minusDays(1).atTime(13, 0), 2, "戊");
         MainActivity main = workbench();
         String month = TODAY.getYear() + "年  " + TODAY.getMonthValue() + "月数据";
-        assertEquals(month + " 2 2个 3 1 1 2 1 (3) (1) (1) (1)", figures(main));
+        assertEquals(month + " 2 2个 1个 3 1 1 2 1 (3) (1) (1) (1)", figures(main));
         assertEquals("王中介  安居房产中介  店长", text(main, R.id.userName));
 
         swipe(main.findViewById(R.id.ll), 100, 300); // to the right: the month before
         String last = MONTH.minusDays(1).getYear() + "年  " + MONTH.minusDays(1).getMonthValue() + "月数据";
-        idleUntil(() -> figures(main).startsWith(last + " 2 2个 2 "));
-        assertEquals(last + " 2 2个 2 1 0 1 1 (3) (1) (1) (1)", figures(main));
+        idleUntil(() -> figures(main).startsWith(last + " 2 2个 1个 2 "));
+        assertEquals(last + " 2 2个 1个 2 1 0 1 1 (3) (1) (1) (1)", figures(main));
         swipe(main.findViewById(R.id.ll), 300, 100);
-        idleUntil(() -> figures(main).startsWith(month + " 2 2个 3 "));
+        idleUntil(() -> figures(main).startsWith(month + " 2 2个 1个 3 "));
 
         customer(1, 2, TODAY.atTime(8, 0), 2, "己");
         pull(main.findViewById(R.id.ptrFrameLayout));
-        idleUntil(() -> figures(main).startsWith(month + " 2 2个 4 "));
-        assertEquals(month + " 2 2个 4 1 2 3 1 (4) (1) (2) (1)", figures(main));
+        idleUntil(() -> figures(main).startsWith(month + " 2 2个 1个 4 "));
+        assertEquals(month + " 2 2个 1个 4 1 2 3 1 (4) (1) (2) (1)", figures(main));
     }
 
     /** The agency's customers of project 2 moved to project 1, the workbench refreshed: one project left. */
@@ -208,6 +208,12 @@ public class AgencyJobsTest extends AgencyTest {
         idleUntil(() -> Integer.parseInt(text(bag, R.id.second)) == second - 1);
         List<String> log = rowTexts(bag.findViewById(R.id.timeLineListView));
         assertEquals("刘女士 , 在 " + TODAY + " 10:25:00 领取了新房红包|", log.get(0));
+        JsonObject c = server.store().find("customers", "id", 2); // a customer without any name
+        c.remove("consumer_name");
+        c.remove("nickname");
+        MedRedPacketsDetailActivity nameless = start(MedRedPacketsDetailActivity.class, i);
+        idleUntil(() -> text(nameless, R.id.day).equals("1"));
+        assertEquals(" , 在 " + TODAY + " 10:25:00 领取了新房红包|", rowTexts(nameless.findViewById(R.id.timeLineListView)).get(0));
     }
 
     @Test

@@ -35,9 +35,11 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.Store;
+import stubserver.StubServer;
 
 /** C6 today's new customers, C17 the cached answer first, C7 my messages, C8 export. */
 public class ListsTest extends CoreTest {
@@ -175,6 +177,11 @@ public class ListsTest extends CoreTest {
         YunXiaoApp.checked = true;
         main.onDataChanged(); // the workbench's refresh asks again
         idleUntil(() -> !YunXiaoApp.checked);
+        server.route("/cloud_sales/public/get-msg", true, req -> StubServer.notFound());
+        ShadowToast.reset();
+        more.performClick(); // a failed next page gives its button back
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(View.VISIBLE, more.getVisibility());
     }
 
     @Test
