@@ -83,7 +83,7 @@ final class BoxApi {
         return "http://files.example/pic/" + name;
     }
 
-    // ---- tools (X1, X2)
+    // ---- tools
 
     /** The catalogue: banner and tools by id (logo, title, sign lines). */
     StubServer.Reply tools(StubServer.Request req) {
@@ -116,7 +116,7 @@ final class BoxApi {
         return ok(null);
     }
 
-    // ---- red bags (X3, X4)
+    // ---- red bags
 
     /** project_id (optional) -> per project, its campaigns that have not ended (end_time >= today), by start. */
     StubServer.Reply campaigns(StubServer.Request req) {
@@ -170,7 +170,7 @@ final class BoxApi {
         return ok(data);
     }
 
-    // ---- self-report and report update (X5, X6)
+    // ---- self-report and report update
 
     /** mobile -> a new 6-digit code for it, kept in sms_codes and written to the log (the phone). */
     StubServer.Reply sendCode(StubServer.Request req) {
@@ -252,7 +252,7 @@ final class BoxApi {
         return ok(data);
     }
 
-    // ---- greeting card and invitation (X7-X10)
+    // ---- greeting card and invitation
 
     /** title, template_id 1..6, content (1..80 characters) -> a card of the user; its id. */
     StubServer.Reply addCard(StubServer.Request req) {
@@ -325,7 +325,7 @@ final class BoxApi {
         return ok(data);
     }
 
-    // ---- lucky draw, social broker, shake, poster QR code (X11-X15)
+    // ---- lucky draw, social broker, shake, poster QR code
 
     /** The lucky draw of the user's project (rule, products, share fields). */
     StubServer.Reply luckyDraw(StubServer.Request req) {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** C1 launch, C3 login, C4 auto-login, C5 main screen. */
+/** Launch, login, auto-login, main screen. */
 public class LoginTest extends ServerTest {
 
     private SplashActivity launch() {

@@ -35,7 +35,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import org.junit.Test;
 
-/** One test per agency job, M1 to M10, and its team page (D8), through the screens as the app joins them. */
+/** One test per agency job, and its team page, through the screens as the app joins them. */
 public class AgencyJobsTest extends AgencyTest {
 
     private static String figures(MainActivity m) {
@@ -47,7 +47,7 @@ public class AgencyJobsTest extends AgencyTest {
     }
 
     @Test
-    public void m1WorkbenchShowsTheMonthSwipesAndRefreshes() {
+    public void workbenchShowsTheMonthSwipesAndRefreshes() {
         clearCustomers();
         customer(1, 1, TODAY.atTime(9, 0), 2, "甲");
         customer(1, 2, TODAY.atTime(10, 0), 2, "乙");
@@ -86,7 +86,7 @@ public class AgencyJobsTest extends AgencyTest {
     }
 
     @Test
-    public void m2TodayListOfOneStatus() {
+    public void todayListOfOneStatus() {
         MainActivity main = workbench();
         main.findViewById(R.id.ll_tuoke).performClick();
         Intent list = nextStarted(main);
@@ -106,7 +106,7 @@ public class AgencyJobsTest extends AgencyTest {
     }
 
     @Test
-    public void m3ProjectEntryOpensTheListOrTheOnlyProject() {
+    public void projectEntryOpensTheListOrTheOnlyProject() {
         MainActivity main = workbench();
         main.findViewById(R.id.project).performClick();
         assertEquals("MedProjectDetailActivity", started(nextStarted(main)));
@@ -120,7 +120,7 @@ public class AgencyJobsTest extends AgencyTest {
     }
 
     @Test
-    public void m4SalesBibleEntryGoesThroughTheHousesRanking() {
+    public void salesBibleEntryGoesThroughTheHousesRanking() {
         customer(2, 3, TODAY.atTime(8, 0), 4, "新客");
         MainActivity main = workbench();
         main.findViewById(R.id.saleBible).performClick();
@@ -142,7 +142,7 @@ public class AgencyJobsTest extends AgencyTest {
     }
 
     @Test
-    public void m5ProjectListWithChartTabsSwipeAndPull() {
+    public void projectListWithChartTabsSwipeAndPull() {
         MainActivity main = workbench();
         main.findViewById(R.id.project).performClick();
         MedProjectDetailActivity list = start(MedProjectDetailActivity.class, nextStarted(main));
@@ -178,7 +178,7 @@ public class AgencyJobsTest extends AgencyTest {
     }
 
     @Test
-    public void m6ProjectCustomersWithFilters() {
+    public void projectCustomersWithFilters() {
         MedProjectDetailItemActivity item = projectItem();
         assertTrue(names(item), names(item).startsWith("刘女士 陈先生 ") && !names(item).contains("韩女士"));
         assertEquals("华景花园", text(item, R.id.project_name));
@@ -191,7 +191,7 @@ public class AgencyJobsTest extends AgencyTest {
     }
 
     @Test
-    public void m7RedPacketDetailCountsDown() {
+    public void redPacketDetailCountsDown() {
         server.store().find("agency_redbags", "id", 301).addProperty("expire_at",
                 LocalDateTime.now().plusDays(1).plusHours(2).plusMinutes(3).plusSeconds(30).format(Store.DATE_TIME));
         MedProjectDetailItemActivity item = projectItem();
@@ -217,7 +217,7 @@ public class AgencyJobsTest extends AgencyTest {
     }
 
     @Test
-    public void m8CustomerRecordDetail() {
+    public void customerRecordDetail() {
         MedProjectDetailItemActivity item = projectItem();
         ((ListView) item.findViewById(R.id.myListView)).performItemClick(null, 1, 0); // 陈先生, no red bag
         Intent i = nextStarted(item);
@@ -232,7 +232,7 @@ public class AgencyJobsTest extends AgencyTest {
     }
 
     @Test
-    public void m9SalesBibleRanksTheTeam() {
+    public void salesBibleRanksTheTeam() {
         login();
         MedSalesBibleActivity bible = start(MedSalesBibleActivity.class, new Intent().putExtra(MedSalesBibleActivity.projectIdKey, "1"));
         ListView list = bible.findViewById(R.id.listView);
@@ -244,7 +244,7 @@ public class AgencyJobsTest extends AgencyTest {
     }
 
     @Test
-    public void m10MemberDetailPagesAndFilters() {
+    public void memberDetailPagesAndFilters() {
         login();
         MedMemberDetailActivity member = start(MedMemberDetailActivity.class, new Intent().putExtra("manager_id", 2L));
         ListView list = member.findViewById(R.id.listView);

@@ -17,7 +17,7 @@ import com.rensatra.yunxiao.activity.boxactivity.BoxInvitationSeeActivity;
 
 import org.junit.Test;
 
-/** X7/X8 greeting card create, see and share; X9/X10 invitation create, preview and share; their text checks. */
+/** Greeting card create, see and share; invitation create, preview and share; their text checks. */
 public class BoxCardTest extends BoxTestBase {
 
     private static String repeat(int n) {

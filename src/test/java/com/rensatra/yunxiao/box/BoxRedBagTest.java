@@ -31,7 +31,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** X3 red bag campaigns, X4 a campaign's link, poster and QR code. */
+/** Red bag campaigns, a campaign's link, poster and QR code. */
 public class BoxRedBagTest extends BoxTestBase {
 
     private ExpandableListView campaigns(String projectId) {

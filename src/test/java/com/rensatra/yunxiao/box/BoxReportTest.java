@@ -19,7 +19,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 
-/** X5 the customer's self-report with an SMS code, X6 updating a report; the checks of both. */
+/** The customer's self-report with an SMS code, updating a report; the checks of both. */
 public class BoxReportTest extends BoxTestBase {
     static final String PHONE = "13912345678";
 

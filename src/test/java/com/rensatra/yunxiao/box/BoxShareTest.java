@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.util.ReflectionHelpers;
 
-/** X11 poster entry, X12 crop + QR code + save / share, X13 lucky draw, X14 social broker, X15 shake. */
+/** Poster entry, crop + QR code + save / share, lucky draw, social broker, shake. */
 public class BoxShareTest extends BoxTestBase {
 
     @Test

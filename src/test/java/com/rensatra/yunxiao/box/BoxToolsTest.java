@@ -16,7 +16,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import org.junit.Test;
 
-/** X1 tool grid, X2 tool detail and starting the tool. */
+/** Tool grid, tool detail and starting the tool. */
 public class BoxToolsTest extends BoxTestBase {
 
     private GridView grid(MainActivity main) {

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** B4 the broker's customer list with chart: status and date filters, custom dates, name search, pages, report button. */
+/** The broker's customer list with chart: status and date filters, custom dates, name search, pages, report button. */
 public class BroDetailListTest extends BrokerTest {
 
     /** Logs in and opens the list as the workbench's tiles do: the broker's own id, today or this month, a status. */

@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import stubserver.Store;
 
-/** B5 red-packet detail with its countdown, B6 customer-flow detail with its countdown and 我要报备. */
+/** Red-packet detail with its countdown, customer-flow detail with its countdown and 我要报备. */
 public class BroRedPacketTest extends BrokerTest {
 
     /** The broker's list of today (as the 全部 tile opens it), then the screen its row opens. */

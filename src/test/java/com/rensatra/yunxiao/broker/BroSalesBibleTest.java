@@ -19,7 +19,7 @@ import java.time.LocalDate;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** B7 sales bible: the brokers' ranking, its order both ways, date presets, custom range, name search, pull. */
+/** Sales bible: the brokers' ranking, its order both ways, date presets, custom range, name search, pull. */
 public class BroSalesBibleTest extends BrokerTest {
     private static final LocalDate OLD = TODAY.minusDays(40);
 

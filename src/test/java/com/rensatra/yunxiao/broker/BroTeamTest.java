@@ -14,7 +14,7 @@ import com.tencent.mm.sdk.openapi.WXApiStandIn;
 
 import org.junit.Test;
 
-/** B8 extend team: invitation code and WeChat share, B9 past invitations. */
+/** Extend team: invitation code and WeChat share, past invitations. */
 public class BroTeamTest extends BrokerTest {
 
     /** 个人中心 → 发展渠道, once the code is shown. */

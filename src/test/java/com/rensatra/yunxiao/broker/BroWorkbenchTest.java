@@ -19,7 +19,7 @@ import java.time.LocalDate;
 
 import org.junit.Test;
 
-/** B1 workbench, B2 today tiles, B3 achievement tile, B10 gold bag tab. */
+/** Workbench, today tiles, achievement tile, gold bag tab. */
 public class BroWorkbenchTest extends BrokerTest {
     private static final int[] FIGURES = {R.id.all_customers, R.id.project_nums, R.id.all_nums, R.id.spread_nums, R.id.report_nums,
         R.id.firstVisit_nums, R.id.deal_nums, R.id.today_all_nums, R.id.today_spread_nums, R.id.today_report_nums, R.id.today_deal_nums};

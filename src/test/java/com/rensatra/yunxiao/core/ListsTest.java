@@ -41,7 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** C6 today's new customers, C17 the cached answer first, C7 my messages, C8 export. */
+/** Today's new customers, the cached answer first, my messages, export. */
 public class ListsTest extends CoreTest {
 
     /** The texts of the list's data rows. */

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-/** C14 authorizing another app (SDK), C15 sharing to WeChat and its callback, C16 the crash handler. */
+/** Authorizing another app (SDK), sharing to WeChat and its callback, the crash handler. */
 public class OutsideTest extends CoreTest {
 
     /** What the other app's SDK puts when it starts this app's launcher activity to ask for a code. */

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import stubserver.Store;
 
-/** C2 update check, C10 personal center and head picture, C11 QR card, C12 password change, C13 logout. */
+/** Update check, personal center and head picture, QR card, password change, logout. */
 public class PersonalCenterTest extends CoreTest {
 
     @Test

@@ -17,7 +17,7 @@ import com.rensatra.yunxiao.activity.ReportActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** C9 the customer registration form: add, load and update, view only; its checks. */
+/** The customer registration form: add, load and update, view only; its checks. */
 public class ReportTest extends CoreTest {
 
     /** The extras the customer lists put (broker's ProjectDetailAdapter: isManager, is_update; the developer's: neither). */

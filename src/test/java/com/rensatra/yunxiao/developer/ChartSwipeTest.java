@@ -16,7 +16,7 @@ import java.time.LocalDate;
 import org.junit.Before;
 import org.junit.Test;
 
-/** D9 the month swipe over the chart of each chart screen. */
+/** The month swipe over the chart of each chart screen. */
 public class ChartSwipeTest extends DevTest {
     private static final LocalDate LAST_MONTH = TODAY.withDayOfMonth(1).minusDays(1);
 

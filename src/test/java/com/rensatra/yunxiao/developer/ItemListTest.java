@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** D5 the customer list of a project: status, channel, date and name filters, the chart by status. */
+/** The customer list of a project: status, channel, date and name filters, the chart by status. */
 public class ItemListTest extends DevTest {
     private DevProjectDetailItemActivity list;
 

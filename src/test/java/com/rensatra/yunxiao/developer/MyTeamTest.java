@@ -12,7 +12,7 @@ import com.rensatra.yunxiao.activity.MainActivity;
 
 import org.junit.Test;
 
-/** D8 my team: the web page of the developer's brokers, reached with the app's session. */
+/** My team: the web page of the developer's brokers, reached with the app's session. */
 public class MyTeamTest extends DevTest {
 
     @Test

@@ -17,7 +17,7 @@ import com.support.resources.IdRes;
 import org.junit.Before;
 import org.junit.Test;
 
-/** D3 project overview with chart and drill-down, D4 channel overview and drill-down. */
+/** Project overview with chart and drill-down, channel overview and drill-down. */
 public class OverviewTest extends DevTest {
     private static final int[] FIGURES = {R.id.spread_nums, R.id.report_nums, R.id.deal_nums};
 

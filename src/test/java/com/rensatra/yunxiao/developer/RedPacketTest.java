@@ -21,7 +21,7 @@ import java.time.LocalDateTime;
 
 import org.junit.Test;
 
-/** D6 red-packet detail with countdown, D7 the other red-packet detail (user-info). */
+/** Red-packet detail with countdown, the other red-packet detail (user-info). */
 public class RedPacketTest extends DevTest {
     private static final int[] COUNTDOWN = {R.id.day, R.id.hour, R.id.minute, R.id.second};
 

@@ -16,7 +16,7 @@ import com.rensatra.yunxiao.activity.devavtivity.DevProjectDetailItemActivity;
 
 import org.junit.Test;
 
-/** D2 today's increases from the workbench figures. */
+/** Today's increases from the workbench figures. */
 public class TodayTest extends DevTest {
 
     @Test

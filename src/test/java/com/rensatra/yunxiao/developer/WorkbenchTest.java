@@ -9,7 +9,7 @@ import java.time.LocalDate;
 
 import org.junit.Test;
 
-/** D1 workbench month figures, month swipe, pull refresh. */
+/** Workbench month figures, month swipe, pull refresh. */
 public class WorkbenchTest extends DevTest {
     private static final int[] FIGURES = {R.id.project_nums, R.id.ditch_nums, R.id.all_customers, R.id.all_nums, R.id.today_all_nums,
         R.id.spread_nums, R.id.today_spread_nums, R.id.report_nums, R.id.today_report_nums, R.id.firstVisit_nums, R.id.deal_nums,
