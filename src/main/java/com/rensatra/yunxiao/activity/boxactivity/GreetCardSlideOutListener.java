@@ -1,5 +1,6 @@
 package com.rensatra.yunxiao.activity.boxactivity;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
@@ -20,7 +21,7 @@ class GreetCardSlideOutListener extends AnimatorListenerAdapter
 
     public void onAnimationEnd(Animator animation)
     {
-        listener.activity.flowerImage.setVisibility(8);
+        listener.activity.flowerImage.setVisibility(View.GONE);
         // Types 0 and 1 are ABSOLUTE and RELATIVE_TO_SELF. X stays at 1 while Y moves from 0 to
         // one full own height, over 1500 ms.
         Animation slideOut = new TranslateAnimation(0, 1F, 0, 1.0F, 1, 0.0F, 1, 1.0F);
@@ -28,7 +29,7 @@ class GreetCardSlideOutListener extends AnimatorListenerAdapter
         listener.activity.rootLayout.setAnimation(slideOut);
         // Hidden with GONE (8) right after the animation is attached. flowerImage was already
         // hidden.
-        listener.activity.rootLayout.setVisibility(8);
+        listener.activity.rootLayout.setVisibility(View.GONE);
     }
     
 }

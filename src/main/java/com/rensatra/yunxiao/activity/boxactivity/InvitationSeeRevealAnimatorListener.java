@@ -1,6 +1,7 @@
 package com.rensatra.yunxiao.activity.boxactivity;
 
 import android.animation.Animator;
+import android.view.View;
 
 // Referenced classes of package com.rensatra.yunxiao.activity.boxactivity:
 //            BoxInvitationSeeActivity
@@ -24,7 +25,7 @@ class InvitationSeeRevealAnimatorListener
      */
     public void onAnimationEnd(Animator animation)
     {
-        activity.buttonView.setVisibility(0);
+        activity.buttonView.setVisibility(View.VISIBLE);
     }
 
     public void onAnimationRepeat(Animator animator)

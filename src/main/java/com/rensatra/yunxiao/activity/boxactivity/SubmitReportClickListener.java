@@ -20,7 +20,7 @@ class SubmitReportClickListener
         {
             activity.submitButton.setText("");
             activity.loginProgress.showNow();
-            activity.statusText.setVisibility(0);
+            activity.statusText.setVisibility(View.VISIBLE);
             activity.submitReport();
         }
     }

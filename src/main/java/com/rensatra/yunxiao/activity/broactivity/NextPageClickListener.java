@@ -16,9 +16,9 @@ class NextPageClickListener implements View.OnClickListener {
         if (this.activity.detailInfo != null && this.activity.detailInfo.getData() != null && this.activity.detailInfo.getData().getData() != null && this.activity.page < this.activity.detailInfo.getData().getData().getLast_page()) {
             // 8 is View.GONE and 0 is View.VISIBLE. The "load more" text is swapped for the
             // progress footer while the request runs.
-            this.activity.loadMoreText.setVisibility(8);
+            this.activity.loadMoreText.setVisibility(View.GONE);
             this.activity.footProgress.showNow();
-            this.activity.loadingText.setVisibility(0);
+            this.activity.loadingText.setVisibility(View.VISIBLE);
             // Only the request uses the next page number; the stored page is left as it is.
             long nextPage = this.activity.page + 1L;
             this.activity.loadMode = 2;

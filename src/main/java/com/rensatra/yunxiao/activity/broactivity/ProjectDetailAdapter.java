@@ -100,8 +100,8 @@ public class ProjectDetailAdapter extends BaseAdapter {
                 timeView.setText(listItem.getUpdated_at());
                 statusView.setText(listItem.getStatus());
                 // Hidden first, so a recycled row from the "已成交" branch does not keep these views.
-                firstJudgeView.setVisibility(8);
-                secondTimeView.setVisibility(8);
+                firstJudgeView.setVisibility(View.GONE);
+                secondTimeView.setVisibility(View.GONE);
                 // Status is compared as exact strings. Any other value, including null, gets the
                 // browse-time label.
                 if ("已拓客".equals(listItem.getStatus())) {
@@ -110,8 +110,8 @@ public class ProjectDetailAdapter extends BaseAdapter {
                     timeLabelView.setText("一判时间:");
                 } else if ("已成交".equals(listItem.getStatus())) {
                     firstJudgeView.setText("一判时间:");
-                    firstJudgeView.setVisibility(0);
-                    secondTimeView.setVisibility(0);
+                    firstJudgeView.setVisibility(View.VISIBLE);
+                    secondTimeView.setVisibility(View.VISIBLE);
                     secondTimeView.setText(listItem.getCreated_at() == null ? listItem.getUpdated_at() : listItem.getCreated_at());
                     timeLabelView.setText("二判时间:");
                 } else {
@@ -120,23 +120,23 @@ public class ProjectDetailAdapter extends BaseAdapter {
                 // Only is_past 0 counts as active, with an orange status background. Any other
                 // value shows the past label, end time and image on grey.
                 if (listItem.getIs_past() == 0) {
-                    pastLabel.setVisibility(8);
+                    pastLabel.setVisibility(View.GONE);
                     pastTimeView.setText("");
-                    pastImage.setVisibility(8);
+                    pastImage.setVisibility(View.GONE);
                     statusView.setBackgroundColor(Color.parseColor("#F5970F"));
                 } else {
-                    pastLabel.setVisibility(0);
+                    pastLabel.setVisibility(View.VISIBLE);
                     pastTimeView.setText(listItem.getEnd_time());
-                    pastImage.setVisibility(0);
+                    pastImage.setVisibility(View.VISIBLE);
                     statusView.setBackgroundColor(Color.parseColor("#CCCCCC"));
                 }
                 // 0 hides the button, 1 uses the dark style and 2 the app colour. Any other value
                 // shows it with the style left on the recycled row.
                 int is_show_report = listItem.getIs_show_report();
                 if (is_show_report == 0) {
-                    reportButton.setVisibility(8);
+                    reportButton.setVisibility(View.GONE);
                 } else {
-                    reportButton.setVisibility(0);
+                    reportButton.setVisibility(View.VISIBLE);
                     if (is_show_report == 1) {
                         reportButton.setTextColor(Color.parseColor("#DDDDDD"));
                         reportButton.setBackgroundResource(R.drawable.purchase_purpose_dark_selector);

@@ -1,5 +1,6 @@
 package com.rensatra.yunxiao.activity.broactivity;
 
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.rensatra.yunxiao.R;
@@ -41,7 +42,7 @@ class StatusCheckedChangeListener implements RadioGroup.OnCheckedChangeListener 
                 this.activity.allStateText.setText("已失效");
                 break;
         }
-        this.activity.stateLayout.setVisibility(8);
+        this.activity.stateLayout.setVisibility(View.GONE);
         // The flag is flipped rather than set to false. When the state tab was open, a pick closes
         // it.
         this.activity.hasLoadedState2 = !this.activity.hasLoadedState2;

@@ -2,6 +2,7 @@ package com.rensatra.yunxiao.activity.broactivity;
 
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -61,7 +62,7 @@ class TimeLineAdapter extends BaseAdapter {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(new StringBuilder(String.valueOf(name)).append(" , ").append("在 ").append(timeLog.getCreated_at()).append(" ").append(timeLog.getComment()).toString());
 
         // Colour the text that follows the name and the timestamp.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#F25A17")), String.valueOf(name).length() + 24, spannableStringBuilder.length(), 33);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#F25A17")), String.valueOf(name).length() + 24, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.activity.extraTextView.setText(spannableStringBuilder);
         return view;
     }
