@@ -38,7 +38,7 @@ public class SplashActivity extends BaseActivity {
 
 	public void tryAutoLogin() {
 		autoLoginTag = new AutoLoginHelper().autoLogin(this);
-		if (StringUtils.isEmpty((CharSequence) autoLoginTag)) {
+		if (StringUtils.isEmpty(autoLoginTag)) {
 			navigateDelayed(2000);
 		}
 	}

@@ -140,7 +140,7 @@ public class BoxGreetCardActivity extends TitleActivity implements View.OnClickL
 		params.put("template_id", templateId + "");
 		// 未输入内容时使用默认文案
 		content = contentEdit.getText().toString();
-		if (StringUtils.isEmpty((CharSequence) content)) {
+		if (StringUtils.isEmpty(content)) {
 			content = getResources().getStringArray(R.array.box_greet_card_txt)[templateIds[position] - 1];
 		}
 		params.put("content", content);
