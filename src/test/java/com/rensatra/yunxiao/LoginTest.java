@@ -62,8 +62,8 @@ public class LoginTest extends ServerTest {
 
     @Test
     public void refusedAutoLoginOpensTheLoginScreen() {
-        PrefsHelper.putString2("phoneNumber", "13800000001");
-        PrefsHelper.putString2("token", "not-a-token");
+        PrefsHelper.putString("phoneNumber", "13800000001");
+        PrefsHelper.putString("token", "not-a-token");
         assertEquals(LoginActivity.class.getName(), nextStarted(launch()).getComponent().getClassName());
     }
 

@@ -60,8 +60,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         } else if ("agency".equals(data.getData().getType())) {
             YunXiaoApp.launchCount = 2;
         }
-        PrefsHelper.putString2("token", data.getData().getAuto_login_token());
-        PrefsHelper.putInt2("Type", YunXiaoApp.launchCount);
+        PrefsHelper.putString("token", data.getData().getAuto_login_token());
+        PrefsHelper.putInt("Type", YunXiaoApp.launchCount);
     }
 
     private String loginRequestTag, userRequestTag;
@@ -75,7 +75,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         req.setCls(StateInfo.class);
         req.setParams(params);
         req.setUrl("http://api.example/login/crm");
-        loginRequestTag = this.launchRequest2(req, this);
+        loginRequestTag = this.launchRequest(req, this);
     }
 
     private boolean validateInput(String number, String password, String code) {
@@ -93,10 +93,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             return false;
         }
         if (rememberCheck.isChecked()) {
-            PrefsHelper.putBoolean2("isChecked", true);
-            PrefsHelper.putString2("phoneNumber",number);
+            PrefsHelper.putBoolean("isChecked", true);
+            PrefsHelper.putString("phoneNumber",number);
         } else {
-            PrefsHelper.putBoolean2("isChecked", false);
+            PrefsHelper.putBoolean("isChecked", false);
         }
         return true;
     }
@@ -118,7 +118,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         loadingBar = (DilatingDotsProgressBar) findViewById(R.id.loginProgress);
         loadingBar.hideNow();
         hintText = (TextView) findViewById(R.id.text);
-        Boolean isCheck = PrefsHelper.getBoolean2("isChecked");
+        Boolean isCheck = PrefsHelper.getBoolean("isChecked");
         if(isCheck) {
             final String phone = PrefsHelper.getStringOr("phoneNumber", "");
             phoneInput.setText(phone);
@@ -175,7 +175,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        PrefsHelper.putString2("homeInfo", null);
+        PrefsHelper.putString("homeInfo", null);
         ImageLoader.getInstance().clearMemoryCache();
         ImageLoader.getInstance().clearDiskCache();
         bindViews();
@@ -236,6 +236,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         PostMapJsonReq postMapJsonReq = new PostMapJsonReq();
         postMapJsonReq.setUrl("http://api.example/cloud_sales/index-message");
         postMapJsonReq.setCls(UserInfo.class);
-        userRequestTag = this.launchRequest2(postMapJsonReq, this);
+        userRequestTag = this.launchRequest(postMapJsonReq, this);
     }
 }

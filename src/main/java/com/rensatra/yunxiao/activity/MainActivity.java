@@ -151,7 +151,7 @@ public class MainActivity extends TitleActivity implements WorkBenchCallback {
         postMapJsonReq.setParams(maps);
         postMapJsonReq.setUrl("http://api.example/cloud_sales/public/check-have-msg");
         postMapJsonReq.setCls(UserInfo.class);
-        checkMsgRequestTag = this.launchRequest2(postMapJsonReq, this);
+        checkMsgRequestTag = this.launchRequest(postMapJsonReq, this);
     }
 
     long lastBackPressTime = 0;
@@ -163,7 +163,7 @@ public class MainActivity extends TitleActivity implements WorkBenchCallback {
                     Toast.LENGTH_SHORT).show();
             lastBackPressTime = System.currentTimeMillis();
         } else {
-            PrefsHelper.putString2("homeInfo", null);
+            PrefsHelper.putString("homeInfo", null);
             ImageLoader.getInstance().clearDiskCache();
             finish();
             System.exit(0);

@@ -103,7 +103,7 @@ public class MyMsgActivity extends TitleActivity {
         postMapJsonReq.setCls(MyMsgInfo.class);
         postMapJsonReq.setParams(maps);
         postMapJsonReq.setUrl("http://api.example/cloud_sales/public/get-msg");
-        requestTag = this.launchRequest2(postMapJsonReq, this);
+        requestTag = this.launchRequest(postMapJsonReq, this);
     }
 
     private void bindListeners() {

@@ -21,7 +21,7 @@ public class OutDataActivity extends TitleActivity {
         PostMapJsonReq postMapJsonReq = new PostMapJsonReq();
         postMapJsonReq.setUrl("http://api.example/cloud_sales/project-excel");
         postMapJsonReq.setCls(OutData.class);
-        requestTag = this.launchRequest2(postMapJsonReq, this);
+        requestTag = this.launchRequest(postMapJsonReq, this);
     }
 
     @Override

@@ -268,7 +268,7 @@ public class ReportActivity extends BaseActivity {
 		req.setCls(ReportInfo.class);
 		req.setParams(params);
 		req.setUrl(submitUrl);
-		requestTag = launchRequest2(req, this);
+		requestTag = launchRequest(req, this);
 		requestType = 2;
 	}
 
@@ -503,7 +503,7 @@ public class ReportActivity extends BaseActivity {
 		req.setCls(ReportInfo.class);
 		req.setParams(params);
 		req.setUrl("http://api.example/cloud_sales/report-update");
-		requestTag = launchRequest2(req, this);
+		requestTag = launchRequest(req, this);
 		requestType = 1;
 		
 	}
@@ -562,7 +562,7 @@ public class ReportActivity extends BaseActivity {
 	}
 
 	protected void parseAreaData(String raw) {
-		AreaInfo info = JsonUtils.fromJson2(raw, AreaInfo.class);
+		AreaInfo info = JsonUtils.fromJson(raw, AreaInfo.class);
 		if (info != null && info.getData() != null) {
 			provinces = info.getData();
 			for (AreaData province : provinces) {

@@ -47,7 +47,7 @@ public class SplashActivity extends BaseActivity {
 		PostMapJsonReq req = new PostMapJsonReq();
 		req.setUrl("http://api.example/cloud_sales/index-message");
 		req.setCls(UserInfo.class);
-		messageRequestTag = launchRequest2(req, this);
+		messageRequestTag = launchRequest(req, this);
 	}
 	
 	@Override
@@ -93,7 +93,7 @@ public class SplashActivity extends BaseActivity {
 				requestIndexMessage();
 			}
 		} else if (tag.equals(messageRequestTag)){
-			YunXiaoApp.launchCount = PrefsHelper.getInt2("Type");
+			YunXiaoApp.launchCount = PrefsHelper.getInt("Type");
 			UserInfo info = (UserInfo) object;
 			if (info != null && info.getData() != null) {
 				YunXiaoApp.userInfo = info;

@@ -149,7 +149,7 @@ public class TodayIncreasedDitchActivity extends TitleActivity
         taskId = StringUtils.generateSerial();
         req.setTaskId(taskId);
         req.setSaveStyle(SaveStyle.FIRST);
-        launchRequest2(req,TodayIncreasedDitchActivity.this);
+        launchRequest(req,TodayIncreasedDitchActivity.this);
     }
 
     @Override

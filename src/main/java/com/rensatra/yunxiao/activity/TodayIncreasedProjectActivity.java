@@ -171,9 +171,9 @@ public class TodayIncreasedProjectActivity extends TitleActivity
         req.setParams(params);
         req.setUrl(url);
         req.setSaveStyle(SaveStyle.FIRST);
-        // The id returned by launchRequest2 is kept to match callbacks. A callback with another
+        // The id returned by launchRequest is kept to match callbacks. A callback with another
         // tag comes from an earlier request and leaves the list alone.
-        taskId = launchRequest2(req,TodayIncreasedProjectActivity.this);
+        taskId = launchRequest(req,TodayIncreasedProjectActivity.this);
     }
 
     @Override

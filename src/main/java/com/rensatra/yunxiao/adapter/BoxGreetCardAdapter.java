@@ -53,7 +53,7 @@ public class BoxGreetCardAdapter extends TemplateListAdapter<String> {
         if (position == selectigItem) {
             tv_item_greet_card.setVisibility(View.GONE);
             view_item_greet_card.setVisibility(View.GONE);
-            view.setBackgroundColor(getColor5(R.color.greet_card_orange));
+            view.setBackgroundColor(getColor(R.color.greet_card_orange));
         } else {
             // templateIds is read by adapter position, so its order must match the data array
             // passed to the constructor.
@@ -61,7 +61,7 @@ public class BoxGreetCardAdapter extends TemplateListAdapter<String> {
             tv_item_greet_card.setText(label_text);
             tv_item_greet_card.setVisibility(View.VISIBLE);
             view_item_greet_card.setVisibility(View.VISIBLE);
-            view.setBackgroundColor(getColor5(R.color.greet_card_blue));
+            view.setBackgroundColor(getColor(R.color.greet_card_blue));
         }
 
     }

@@ -80,7 +80,7 @@ public class BoxLotteryAdapter extends TemplateListAdapter<Product> {
         rl_item_lottery.setVisibility(View.VISIBLE);
         // Clears the image and text so a reused view shows no leftover product.
         if (item == null) {
-            img_item_lottery.setImageDrawable(new ColorDrawable(getColor5(R.color.transparent)));
+            img_item_lottery.setImageDrawable(new ColorDrawable(getColor(R.color.transparent)));
             tv_item_lottery.setText("");
         } else {
             tv_item_lottery.setText(item.getName());

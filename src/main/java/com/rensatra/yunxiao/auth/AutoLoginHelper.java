@@ -22,8 +22,8 @@ public class AutoLoginHelper extends AutoHelper {
 	@Override
 	public String autoLogin(RespondListener listener){
 		String requestNumber = null;
-		String phone = PrefsHelper.getString5("phoneNumber");
-		String token = PrefsHelper.getString5("token");
+		String phone = PrefsHelper.getString("phoneNumber");
+		String token = PrefsHelper.getString("token");
 		// A request is sent only when both the stored phone number and the token are non-empty;
 		// otherwise nothing is sent and null is returned.
 		if(!StringUtils.isEmpty(phone) && !StringUtils.isEmpty(token)){

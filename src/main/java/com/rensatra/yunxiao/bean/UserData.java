@@ -1,7 +1,7 @@
 package com.rensatra.yunxiao.bean;
 
 /**
- * Plain holder with snake_case fields. When Gson reads it, as JsonUtils.fromJson2 does, each field
+ * Plain holder with snake_case fields. When Gson reads it, as JsonUtils.fromJson does, each field
  * is matched to a JSON key by its exact name. A renamed field is left at its default: 0 for
  * numbers, null for strings.
  */
@@ -13,7 +13,7 @@ public class UserData
 	private long id;
 	/**
 	 * is_expand_weike and is_export are ints, not booleans. A JSON true or false here fails the
-	 * whole Gson parse, and fromJson2 then returns null.
+	 * whole Gson parse, and fromJson then returns null.
 	 */
 	private int is_expand_weike;
 	private int is_export;

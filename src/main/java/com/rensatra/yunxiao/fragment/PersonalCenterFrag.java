@@ -155,7 +155,7 @@ public class PersonalCenterFrag extends BaseFrag implements View.OnClickListener
         headPic.setParams(params);
         headPic.setCls(UpdatePicInfo.class);
         headPic.setUrl("http://server.example/cloud_sales/public/crm-admin-headpic");
-        uploadHeadRequestId = launchRequest3(headPic, this);
+        uploadHeadRequestId = launchRequest(headPic, this);
     }
 
     /**
@@ -288,8 +288,8 @@ public class PersonalCenterFrag extends BaseFrag implements View.OnClickListener
     private void logout() {
         startActivity(new Intent(getActivity(), LoginActivity.class));
         requestLogout();
-        PrefsHelper.putString2("homeInfo",null);
-        PrefsHelper.putString2("token",null);
+        PrefsHelper.putString("homeInfo",null);
+        PrefsHelper.putString("token",null);
         getActivity().finish();
     }
 
@@ -316,7 +316,7 @@ public class PersonalCenterFrag extends BaseFrag implements View.OnClickListener
         params.put("auth_client", "app");
         logoutReq.setParams(params);
         logoutReq.setUrl("http://server.example/cloud_sales/logout");
-        launchRequest3(logoutReq, new LogoutListener()); //请求结束后再清除cookie
+        launchRequest(logoutReq, new LogoutListener()); //请求结束后再清除cookie
     }
 
     /**
@@ -495,7 +495,7 @@ public class PersonalCenterFrag extends BaseFrag implements View.OnClickListener
             changePasswordReq.setCls(BaseRespond.class);
             changePasswordReq.setParams(changePasswordParams);
             changePasswordReq.setUrl("http://server.example/cloud_sales/update-psd");
-            changePasswordRequestId = launchRequest3(changePasswordReq, this);
+            changePasswordRequestId = launchRequest(changePasswordReq, this);
         }
 
     }
@@ -512,7 +512,7 @@ public class PersonalCenterFrag extends BaseFrag implements View.OnClickListener
         sendCodeReq.setCls(BaseRespond.class);
         sendCodeReq.setParams(params);
         sendCodeReq.setUrl("http://server.example/send-code-msg");
-        sendCodeRequestId = launchRequest3(sendCodeReq, this);
+        sendCodeRequestId = launchRequest(sendCodeReq, this);
         handler.postDelayed(countdownTask, 0);
     }
 }

@@ -98,7 +98,7 @@ public class SDKActivity extends TitleActivity implements View.OnClickListener {
 		req.setCls(SDKAppInfo.class);
 		req.setParams(params);
 		req.setUrl("http://api.example/cloud_sales/cgi-bin/appid-info");
-		appInfoTag = launchRequest2(req, this);
+		appInfoTag = launchRequest(req, this);
 	}
 
 	private void requestAuth() {
@@ -109,7 +109,7 @@ public class SDKActivity extends TitleActivity implements View.OnClickListener {
 		req.setCls(SDKAuth.class);
 		req.setParams(params);
 		req.setUrl("http://api.example/cloud_sales/cgi-bin/app-auth");
-		authTag = launchRequest2(req, this);
+		authTag = launchRequest(req, this);
 	}
 
 	public void launchEntry(AuthResp resp) {

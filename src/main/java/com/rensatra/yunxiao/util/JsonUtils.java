@@ -23,7 +23,7 @@ public class JsonUtils {
 	 * @param pojoClass
 	 * @return 解析失败返回null
 	 */
-	public static <T> T  fromJson2( String jsonString, Class<T> pojoClass) {
+	public static <T> T  fromJson( String jsonString, Class<T> pojoClass) {
 		Gson json = new Gson();
 		T t = null;
 		// Any parse error is swallowed. Null or empty input also yields null.
@@ -40,7 +40,7 @@ public class JsonUtils {
 	 * @param object
 	 * @return 对象为null时返回空字符串""
 	 */
-	public static String toJson2(Object object) {
+	public static String toJson(Object object) {
 		if (null == object) {
 			return "";
 		}

@@ -47,19 +47,19 @@ public class PrefsHelper {
 	/**
 	 * commit() writes synchronously and blocks the calling thread until the file is saved.
 	 */
-	public static void putInt2(String key, int value) {
+	public static void putInt(String key, int value) {
 		getPrefs().edit().putInt(key, value).commit();
 	}
 
-	public static void putString2(String key, String value) {
+	public static void putString(String key, String value) {
 		getPrefs().edit().putString(key, value).commit();
 	}
 
-	public static void putBoolean2(String key, boolean value) {
+	public static void putBoolean(String key, boolean value) {
 		getPrefs().edit().putBoolean(key, value).commit();
 	}
 
-	public static boolean getBoolean2(String key) {
+	public static boolean getBoolean(String key) {
 		return getPrefs().getBoolean(key, false);
 	}
 
@@ -74,7 +74,7 @@ public class PrefsHelper {
 	/**
 	 * Returns null when the key is absent.
 	 */
-	public static String getString5(String key) {
+	public static String getString(String key) {
 		return getPrefs().getString(key, null);
 	}
 
@@ -86,7 +86,7 @@ public class PrefsHelper {
 		return getPrefs().getBoolean(key, or);
 	}
 
-	public static int getInt2(String key) {
+	public static int getInt(String key) {
 		return getPrefs().getInt(key, 0);
 	}
 

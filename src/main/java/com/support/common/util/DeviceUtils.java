@@ -188,7 +188,7 @@ public final class DeviceUtils {
 	 * @param context
 	 * @return
 	 */
-	public static String getDeviceId2(Context context) {
+	public static String getDeviceId(Context context) {
 		String str;
 		TelephonyManager localTelephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 		String id = localTelephonyManager.getDeviceId();
@@ -222,7 +222,7 @@ public final class DeviceUtils {
 	 * 显示键盘
 	 * @param view
 	 */
-	public static void showSoftInput2(View view) {
+	public static void showSoftInput(View view) {
 		// Focus is requested first because the input method attaches to the focused view.
 		view.requestFocus();
 

@@ -72,7 +72,7 @@ public class BaseActivity extends SkinActivity implements LoadingCallback, Respo
         return (E) findViewById(resId);
     }
 
-    public String launchRequest2(RequestInterface queryInfoRequest, RespondListener uIUpdateInterface) {
+    public String launchRequest(RequestInterface queryInfoRequest, RespondListener uIUpdateInterface) {
         return RequestHelper.getInstance().launchRequest(queryInfoRequest, uIUpdateInterface);
     }
 

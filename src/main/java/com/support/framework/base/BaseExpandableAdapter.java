@@ -67,7 +67,7 @@ public abstract class BaseExpandableAdapter<G,C> extends BaseExpandableListAdapt
 
         // convertView is reused only when non-null, so bindChildView must set every field of the
         // row.
-        View v = convertView != null ? convertView : inflate3(getChildLayoutId());
+        View v = convertView != null ? convertView : inflate(getChildLayoutId());
         bindChildView(v, (C) getChild(groupPosition, childPosition), groupPosition, childPosition);
         return v;
     }
@@ -81,7 +81,7 @@ public abstract class BaseExpandableAdapter<G,C> extends BaseExpandableListAdapt
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        View v = convertView != null ? convertView : inflate3(getGroupLayoutId());
+        View v = convertView != null ? convertView : inflate(getGroupLayoutId());
         bindGroupView(v, (G) getGroup(groupPosition), groupPosition);
         return v;
     }
@@ -97,19 +97,19 @@ public abstract class BaseExpandableAdapter<G,C> extends BaseExpandableListAdapt
         return context;
     }
 
-    protected String getString4(int resId) {
+    protected String getString(int resId) {
         return getContext().getResources().getString(resId);
     }
 
-    protected float getDimension4(int resId) {
+    protected float getDimension(int resId) {
         return getContext().getResources().getDimension(resId);
     }
 
-    protected int getColor6(int resId) {
+    protected int getColor(int resId) {
         return getContext().getResources().getColor(resId);
     }
 
-    protected Drawable getDrawable4(int resId) {
+    protected Drawable getDrawable(int resId) {
         return getContext().getResources().getDrawable(resId);
     }
 
@@ -117,7 +117,7 @@ public abstract class BaseExpandableAdapter<G,C> extends BaseExpandableListAdapt
         return (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    protected View inflate3(int layoutId) {
+    protected View inflate(int layoutId) {
         // With a null root, layout_* attributes on the layout's root are not applied; the list
         // gives the row its own LayoutParams.
         return getInflater().inflate(layoutId, null);

@@ -68,7 +68,7 @@ public abstract class BaseFrag extends Fragment implements LoadingCallback, Resp
     }
 
 
-    public String launchRequest3(RequestInterface queryInfoRequest, RespondListener uIUpdateInterface) {
+    public String launchRequest(RequestInterface queryInfoRequest, RespondListener uIUpdateInterface) {
         return RequestHelper.getInstance().launchRequest(queryInfoRequest, uIUpdateInterface);
     }
 

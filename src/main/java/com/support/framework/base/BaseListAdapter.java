@@ -129,19 +129,19 @@ public abstract class BaseListAdapter<T>  extends BaseAdapter implements Respond
         return context;
     }
 
-    protected String getString3(int resId) {
+    protected String getString(int resId) {
         return getContext().getResources().getString(resId);
     }
 
-    protected float getDimension3(int resId) {
+    protected float getDimension(int resId) {
         return getContext().getResources().getDimension(resId);
     }
 
-    protected int getColor5(int resId) {
+    protected int getColor(int resId) {
         return getContext().getResources().getColor(resId);
     }
 
-    protected Drawable getDrawable3(int resId) {
+    protected Drawable getDrawable(int resId) {
         return getContext().getResources().getDrawable(resId);
     }
 
@@ -149,7 +149,7 @@ public abstract class BaseListAdapter<T>  extends BaseAdapter implements Respond
         return (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    protected View inflate2(int layoutId) {
+    protected View inflate(int layoutId) {
         return getInflater().inflate(layoutId, null);
     }
     protected void loadImage(ImageView view, String url) {

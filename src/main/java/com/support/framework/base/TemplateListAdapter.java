@@ -42,7 +42,7 @@ public abstract class TemplateListAdapter<T> extends BaseListAdapter<T> implemen
      * and bindView must reset everything it sets.
      */
     @Override public View getView(int position, View view, ViewGroup parent) {
-        View v = view != null ? view : inflate2(getLayoutId());
+        View v = view != null ? view : inflate(getLayoutId());
         bindView(v, getItem(position), position);
         return v;
     }

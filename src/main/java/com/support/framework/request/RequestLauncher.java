@@ -19,7 +19,7 @@ public abstract class RequestLauncher implements RespondListener {
      * @param listener 请求状态监听
      * @return 请求返回的标识
      */
-    public final String launchRequest4(RequestInterface request,
+    public final String launchRequest(RequestInterface request,
             RespondListener listener) {
         // A RequestLauncher passed as the outer listener is dropped; the result still reaches this
         // launcher's own callbacks.

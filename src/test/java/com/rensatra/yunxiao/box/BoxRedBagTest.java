@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class BoxRedBagTest extends BoxTestBase {
 
     private ExpandableListView campaigns(String projectId) {
-        PrefsHelper.putString2("redbagLink_project_id", projectId); // what the workbench stored (crm/magic-box-link)
+        PrefsHelper.putString("redbagLink_project_id", projectId); // what the workbench stored (crm/magic-box-link)
         BoxRedBagActivity a = start(BoxRedBagActivity.class, null);
         ExpandableListView list = a.findViewById(R.id.expandListView);
         idleUntil(() -> list.getExpandableListAdapter() != null && list.getChildCount() > 0);

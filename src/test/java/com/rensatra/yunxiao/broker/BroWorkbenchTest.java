@@ -38,7 +38,7 @@ public class BroWorkbenchTest extends BrokerTest {
         MainActivity main = workbench();
         assertEquals("李经纪  华景置业有限公司  渠道经理", text(main, R.id.userName));
         assertEquals("2|2个|3|1|1|1|1|(" + (2 + F) + ")|(1)|(1)|(" + F + ")", texts(main, FIGURES));
-        idleUntil(() -> "1".equals(PrefsHelper.getString5("redbagLink_project_id"))); // the magic-box link's project, kept
+        idleUntil(() -> "1".equals(PrefsHelper.getString("redbagLink_project_id"))); // the magic-box link's project, kept
 
         swipe(main.findViewById(R.id.ll), 200); // to the right: the month before
         idleUntil(() -> text(main, R.id.all_nums).equals("1"));

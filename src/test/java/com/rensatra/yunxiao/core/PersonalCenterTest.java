@@ -150,7 +150,7 @@ public class PersonalCenterTest extends CoreTest {
         main.findViewById(R.id.logout).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         assertTrue(main.isFinishing());
-        assertNull(PrefsHelper.getString5("token"));
+        assertNull(PrefsHelper.getString("token"));
         idleUntil(() -> CookieManager.getInstance().getCookie("cookie") == null);
         assertEquals(20001, checkHaveMsgCode(cookie));
     }

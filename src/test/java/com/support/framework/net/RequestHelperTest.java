@@ -75,8 +75,8 @@ public class RequestHelperTest extends ServerTest {
     @Test
     public void code20001LogsInAgainAndReplaysTheRequest() {
         StateInfo info = (StateInfo) login("13800000001", "dev123", "1001");
-        PrefsHelper.putString2("phoneNumber", "13800000001");
-        PrefsHelper.putString2("token", info.getData().getAuto_login_token());
+        PrefsHelper.putString("phoneNumber", "13800000001");
+        PrefsHelper.putString("token", info.getData().getAuto_login_token());
         android.webkit.CookieManager.getInstance().removeAllCookie();
         Listener listener = launch(new PostMapJsonReq(), "http://api.example/cloud_sales/index-message",
                 UserInfo.class, 1);

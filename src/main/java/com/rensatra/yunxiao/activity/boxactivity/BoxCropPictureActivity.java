@@ -139,7 +139,7 @@ public class BoxCropPictureActivity extends BaseActivity  {
 	 	req.setParams(params);
 	 	req.setUrl("http://api.sales.example/cloud_sales/magic/self-get-qrcode");
 	 	req.setCls(UserInfo.class);
-	 	qrRequestTag=launchRequest2(req, this);
+	 	qrRequestTag=launchRequest(req, this);
 	}
 	
 	private void showPictureDialog(){

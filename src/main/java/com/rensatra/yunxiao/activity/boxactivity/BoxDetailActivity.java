@@ -133,7 +133,7 @@ public class BoxDetailActivity extends TitleActivity implements
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("id", boxId+"");
 		req.setParams(params);
-		launchRequest2(req,null);
+		launchRequest(req,null);
 	}
 	
 
@@ -146,7 +146,7 @@ public class BoxDetailActivity extends TitleActivity implements
 		params.put("id", boxId + "");
 		req.setParams(params);
 		req.setSaveStyle(SaveStyle.FIRST);
-		launchRequest2(req, this);
+		launchRequest(req, this);
 	}
 
 	@Override

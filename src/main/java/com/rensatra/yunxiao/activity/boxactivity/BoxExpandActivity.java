@@ -23,7 +23,7 @@ import com.rensatra.yunxiao.bean.BoxEnpandShare;
 import java.io.File;
 
 /**
- * Share and picture data are each fetched once and kept; the tags from launchRequest2 tell the two
+ * Share and picture data are each fetched once and kept; the tags from launchRequest tell the two
  * replies apart.
  */
 public class BoxExpandActivity extends BoxBaseShareActivity implements View.OnClickListener {
@@ -157,7 +157,7 @@ public class BoxExpandActivity extends BoxBaseShareActivity implements View.OnCl
 		PostMapJsonReq req = new PostMapJsonReq();
 		req.setUrl("http://api.sales.example/cloud_sales/magic/society-share");
 		req.setCls(BoxEnpandShare.class);
-		shareRequestTag = launchRequest2(req, this);
+		shareRequestTag = launchRequest(req, this);
 	}
 
 	/**
@@ -171,7 +171,7 @@ public class BoxExpandActivity extends BoxBaseShareActivity implements View.OnCl
 			PostMapJsonReq req = new PostMapJsonReq();
 			req.setUrl("http://api.sales.example/cloud_sales/magic/society-picture");
 			req.setCls(BoxEnpandPic.class);
-			picRequestTag = launchRequest2(req, this);
+			picRequestTag = launchRequest(req, this);
 		}
 	}
 

@@ -147,7 +147,7 @@ public class BoxGreetCardActivity extends TitleActivity implements View.OnClickL
 		req.setParams(params);
 		req.setUrl("http://sales.example/cloud_sales/magic/card-add");
 		req.setCls(BoxGreetCardAdd.class);
-		launchRequest2(req, this);
+		launchRequest(req, this);
 	}
 
 	@Override

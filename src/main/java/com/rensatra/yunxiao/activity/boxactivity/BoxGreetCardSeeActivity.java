@@ -147,7 +147,7 @@ public class BoxGreetCardSeeActivity extends BoxBaseShareActivity implements Vie
 			req.setParams(params);
 			req.setUrl("http://sales.example/cloud_sales/magic/card-see");
 			req.setCls(BoxGreetCardSee.class);
-			launchRequest2(req, this);
+			launchRequest(req, this);
 		}
 	}
 

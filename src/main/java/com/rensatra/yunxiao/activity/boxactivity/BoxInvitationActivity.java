@@ -101,7 +101,7 @@ public class BoxInvitationActivity extends BaseActivity {
 		// The reply is parsed as UserInfo. Its data supplies the invitation id and the share url.
 		req.setCls(UserInfo.class);
 		// The tag is kept so updateSuccess only reacts to this request.
-		requestTag = launchRequest2(req, this);
+		requestTag = launchRequest(req, this);
 	}
 
 	/**

@@ -48,7 +48,7 @@ public class BoxLotteryActivity extends BoxBaseShareActivity implements View.OnC
 		PostMapJsonReq req = new PostMapJsonReq();
 		req.setUrl("http://sales.example/cloud_sales/magic/lucky-draw-data");
 		req.setCls(BoxLottery.class);
-		launchRequest2(req, this);
+		launchRequest(req, this);
 	}
 
 	/**

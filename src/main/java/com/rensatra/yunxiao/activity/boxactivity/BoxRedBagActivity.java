@@ -116,7 +116,7 @@ public class BoxRedBagActivity extends BaseActivity {
         postMapJsonReq.setParams(map);
         postMapJsonReq.setUrl("http://m.housing.example/house-bonus/manager/search");
 
-        requestTag = launchRequest2(postMapJsonReq, this);
+        requestTag = launchRequest(postMapJsonReq, this);
     }
 
     private void showRedBagList(SendRedBagExpandListInfo redBagList) {

@@ -184,7 +184,7 @@ public class BoxRedBagDetailActivity extends BaseActivity {
         postMapJsonReq.setParams(params);
         postMapJsonReq.setUrl("http://share.housing.example/house-bonus/manager/share-picture");
 
-        sharePictureTag = launchRequest2(postMapJsonReq, this);
+        sharePictureTag = launchRequest(postMapJsonReq, this);
         // updateSuccess reads this to pick the branch, so a response is handled with the type of
         // the latest request.
         this.shareType = shareType;

@@ -184,7 +184,7 @@ public class BoxReportActivity extends BaseActivity {
 		req.setCls(BaseRespond.class);
 		req.setParams(params);
 		req.setUrl("http://api.example/cloud_sales/magic/add-self");
-		submitTag = launchRequest2(req, this);
+		submitTag = launchRequest(req, this);
 	}
 
 
@@ -353,7 +353,7 @@ public class BoxReportActivity extends BaseActivity {
 		req.setCls(BaseRespond.class);
 		req.setParams(params);
 		req.setUrl("http://api.example/cloud_sales/magic/send-code-msg");
-		sendCodeTag = launchRequest2(req, this);
+		sendCodeTag = launchRequest(req, this);
 		countdownHandler.postDelayed(countdownTask, 0);
 	}
 
@@ -460,7 +460,7 @@ public class BoxReportActivity extends BaseActivity {
 	 * 解析地区数据并加载省份地区
 	 */
 	protected void parseAreaData(String json) {
-		AreaInfo areaInfo = JsonUtils.fromJson2(json, AreaInfo.class);
+		AreaInfo areaInfo = JsonUtils.fromJson(json, AreaInfo.class);
 		if (areaInfo != null && areaInfo.getData() != null) {
 			areaDataList = areaInfo.getData();
 			for (AreaData areaData : areaDataList) {

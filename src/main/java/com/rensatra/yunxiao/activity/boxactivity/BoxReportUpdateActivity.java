@@ -292,7 +292,7 @@ public class BoxReportUpdateActivity extends BaseActivity {
         postMapJsonReq.setCls(ReportInfo.class);
         postMapJsonReq.setParams(infoMap);
         postMapJsonReq.setUrl("http://api.example/cloud_sales/crm/report-update");
-        requestTag = super.launchRequest2(postMapJsonReq, this);
+        requestTag = super.launchRequest(postMapJsonReq, this);
         requestType2 = 1;
     }
 
@@ -320,7 +320,7 @@ public class BoxReportUpdateActivity extends BaseActivity {
         postMapJsonReq.setCls(ReportInfo.class);
         postMapJsonReq.setParams(infoMap);
         postMapJsonReq.setUrl("http://api.example/cloud_sales/crm/report-update-data");
-        requestTag = super.launchRequest2(postMapJsonReq, this);
+        requestTag = super.launchRequest(postMapJsonReq, this);
         requestType2 = 2;
     }
 
@@ -386,7 +386,7 @@ public class BoxReportUpdateActivity extends BaseActivity {
      * 解析Area Data
      */
     protected void parseAreaData(String aInfo) {
-        AreaInfo areaInfo = JsonUtils.fromJson2(aInfo, AreaInfo.class);
+        AreaInfo areaInfo = JsonUtils.fromJson(aInfo, AreaInfo.class);
         if (areaInfo != null && areaInfo.getData() != null) {
             allAreas = areaInfo.getData();
             for (AreaData data : allAreas) {

@@ -65,7 +65,7 @@ public class BoxShakeActivity extends BoxBaseShareActivity implements View.OnCli
         PostMapJsonReq postMapJsonReq = new PostMapJsonReq();
         postMapJsonReq.setUrl("http://api.example/cloud_sales/magic/yao-yao-share");
         postMapJsonReq.setCls(BoxEnpandShare.class);
-        launchRequest2(postMapJsonReq, this);
+        launchRequest(postMapJsonReq, this);
     }
 
     private void onShakeClicked() {

@@ -66,7 +66,7 @@ public class BroExtandTeamActivity extends BaseActivity implements View.OnClickL
         req.setCls(BroExtandTeamInfo.class);
         // The returned tag is kept so updateSuccess can tell this response apart from others the
         // base class delivers.
-        requestTag = launchRequest2(req,this);
+        requestTag = launchRequest(req,this);
     }
 
     private void onShareClick() {

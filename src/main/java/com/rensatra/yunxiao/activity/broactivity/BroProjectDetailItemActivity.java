@@ -176,12 +176,12 @@ public class BroProjectDetailItemActivity extends BaseChartActivity {
             userNameText.setText(YunXiaoApp.userInfo.getData().getReal_name());
             positionText.setText(YunXiaoApp.userInfo.getData().getPosition());
         }
-        String projectStr = PrefsHelper.getString5("projectList");
+        String projectStr = PrefsHelper.getString("projectList");
         // The all-projects entry goes first, so project i in projectList appears at index i + 1 in
         // projectNames.
         projectNames.add("全部楼盘");
         if(projectStr != null){//获取本地的项目信息
-            BrokerProjectListInfo project = JsonUtils.fromJson2(projectStr, BrokerProjectListInfo.class);
+            BrokerProjectListInfo project = JsonUtils.fromJson(projectStr, BrokerProjectListInfo.class);
             if(project != null && project.getData() != null){
                 projectList = project.getData();
                 for(int i=0;i<projectList.size();i++){
@@ -231,7 +231,7 @@ public class BroProjectDetailItemActivity extends BaseChartActivity {
         request.setCls(ChartInfo.class);
         request.setParams(params);
         request.setUrl("https://api.salesapp.example/cloud_sales/crm/manager-charts");
-        chartRequestTag = launchRequest2(request,this);
+        chartRequestTag = launchRequest(request,this);
     }
 
     //绘制点击图表的数据
@@ -298,7 +298,7 @@ public class BroProjectDetailItemActivity extends BaseChartActivity {
         req.setCls(BrokerProjectDetailInfo.class);
         req.setParams(map);
         req.setUrl("https://api.salesapp.example/cloud_sales/crm/project-data");
-        detailRequestTag = launchRequest2(req,this);
+        detailRequestTag = launchRequest(req,this);
         loadMode = LOAD_NEW_DETAIL;
     }
 
@@ -335,7 +335,7 @@ public class BroProjectDetailItemActivity extends BaseChartActivity {
         req.setCls(BrokerProjectDetailInfo.class);
         req.setParams(map);
         req.setUrl("https://api.salesapp.example/cloud_sales/crm/project-data");
-        detailRequestTag = launchRequest2(req,this);
+        detailRequestTag = launchRequest(req,this);
     }
 
     /**

@@ -147,7 +147,7 @@ public class BroRedPacketsDetailActivity extends BaseActivity{
 			request.setParams(params);
 			request.setUrl("http://api.example/cloud_sales/crm/redbag-data");
 			// The tag is kept so updateSuccess ignores responses that belong to other requests.
-			requestTag = launchRequest2(request, this);
+			requestTag = launchRequest(request, this);
 		}
 
 		protected void handleRedBagInfo(RespondInterface info) {

@@ -142,7 +142,7 @@ public class BroRedPacketsDetailAnotherActivity extends BaseActivity{
 			request.setParams(params);
 			request.setUrl("http://api.example/cloud_sales/crm/customer-flows");
 			// The tag lets updateSuccess ignore responses that belong to other requests.
-			requestTag = launchRequest2(request, this);
+			requestTag = launchRequest(request, this);
 		}
 
 		protected void handleResponse(RespondInterface info) {

@@ -122,7 +122,7 @@ public class BroSalesBibleActivity extends BaseActivity{
 		request.setCls(BrokerManagerRankInfo.class);
 		request.setParams(params);
 		request.setUrl("http://api.example/cloud_sales/crm/manager-rank");
-		requestTag = launchRequest2(request, this);
+		requestTag = launchRequest(request, this);
 	}
 
 	private void initViews() {

@@ -53,7 +53,7 @@ public class BroShowInvitationActivity extends TitleActivity{
 		request.setUrl("http://m.example/cloud_sales/crm/invitation-team");
 		request.setCls(BroInvitationTeamInfo.class);
 		// The tag lets updateSuccess ignore responses that belong to other requests.
-		requestTag = launchRequest2(request, this);
+		requestTag = launchRequest(request, this);
 	}
 	
 	private void bindAdapter(){

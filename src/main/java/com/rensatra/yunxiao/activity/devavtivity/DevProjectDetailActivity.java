@@ -125,7 +125,7 @@ public class DevProjectDetailActivity extends BaseChartActivity {
         skipProject = this.getIntent().getBooleanExtra("skipProject", false);
         projectIdExtra = this.getIntent().getLongExtra("project_id", 0);
         ditchId = this.getIntent().getLongExtra("ditch_id", 0);
-        homeInfo = JsonUtils.fromJson2(PrefsHelper.getString5("homeInfo"), HomeInfo.class);
+        homeInfo = JsonUtils.fromJson(PrefsHelper.getString("homeInfo"), HomeInfo.class);
         chart = (BarChart) findViewById(R.id.barChart);
         loadingBar = (DilatingDotsProgressBar) findViewById(R.id.progress);
         spreadNums = (TextView) findViewById(R.id.spread_nums);
@@ -187,7 +187,7 @@ public class DevProjectDetailActivity extends BaseChartActivity {
         mapJsonReq.setUrl("http://app.example/cloud_sales/index-charts");
         // Keeping the id lets the callbacks below pick out this chart request from others the base
         // class reports.
-        requestId = launchRequest2(mapJsonReq, this);
+        requestId = launchRequest(mapJsonReq, this);
     }
 
     /**

@@ -259,7 +259,7 @@ public class DevProjectDetailItemActivity extends BaseChartActivity {
 		postMapJsonReq.setParams(map);
 		postMapJsonReq
 				.setUrl("http://app.example/cloud_sales/project-data");
-		projectRequestId = launchRequest2(postMapJsonReq, this);
+		projectRequestId = launchRequest(postMapJsonReq, this);
 		// Read when the response is rendered, to choose attaching over refreshing the adapter.
 		requestMode = 1;
 	}
@@ -291,7 +291,7 @@ public class DevProjectDetailItemActivity extends BaseChartActivity {
 		postMapJsonReq
 				.setUrl("http://app.example/cloud_sales/project-data");
 		// Both requests share projectRequestId, so only the latest one's response is rendered.
-		projectRequestId = launchRequest2(postMapJsonReq, this);
+		projectRequestId = launchRequest(postMapJsonReq, this);
 		requestMode = 2;
 	}
 
@@ -498,7 +498,7 @@ public class DevProjectDetailItemActivity extends BaseChartActivity {
 				.setUrl("http://app.example/cloud_sales/index-charts");
 		// The chart request has its own id, so its response is routed separately from project
 		// data.
-		chartRequestId = launchRequest2(postMapJsonReq, this);
+		chartRequestId = launchRequest(postMapJsonReq, this);
 	}
 
 	@Override

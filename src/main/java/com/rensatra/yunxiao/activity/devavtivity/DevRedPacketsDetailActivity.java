@@ -204,7 +204,7 @@ public class DevRedPacketsDetailActivity extends BaseActivity
         getMapReq.setCls(RedBagInfo.class);
         getMapReq.setParams(map);
         getMapReq.setUrl("http://api.example/cloud_sales/redbag-data");
-        requestId = launchRequest2(getMapReq, this);
+        requestId = launchRequest(getMapReq, this);
     }
     
     /**

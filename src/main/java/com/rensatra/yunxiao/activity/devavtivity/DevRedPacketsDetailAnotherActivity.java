@@ -174,7 +174,7 @@ public class DevRedPacketsDetailAnotherActivity extends BaseActivity
         getMapReq.setCls(RedBagInfo.class);
         getMapReq.setParams(map);
         getMapReq.setUrl(url);
-        requestId = launchRequest2(getMapReq, this);
+        requestId = launchRequest(getMapReq, this);
     }
     
     /**

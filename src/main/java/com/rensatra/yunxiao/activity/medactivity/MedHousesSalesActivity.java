@@ -23,7 +23,7 @@ public class MedHousesSalesActivity extends TitleActivity implements AdapterView
     private String requestTag;
 
     /**
-     * The tag returned by launchRequest2 is stored so the callbacks below can tell this request's
+     * The tag returned by launchRequest is stored so the callbacks below can tell this request's
      * replies apart from others that reach the same listener.
      */
     private void loadRankData() {
@@ -31,7 +31,7 @@ public class MedHousesSalesActivity extends TitleActivity implements AdapterView
         PostMapJsonReq req = new PostMapJsonReq();
         req.setUrl("http://api.sales.example/cloud_sales/agency/rank-project");
         req.setCls(HousesSales.class);
-        requestTag = launchRequest2(req, this);
+        requestTag = launchRequest(req, this);
     }
 
     @Override

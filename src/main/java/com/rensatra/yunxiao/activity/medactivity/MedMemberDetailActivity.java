@@ -138,7 +138,7 @@ public class MedMemberDetailActivity extends BaseActivity
 				userInfoRequest.setParams(params);
 				userInfoRequest.setUrl("http://api.sales.example/cloud_sales/agency/team-manager-info");
 				userInfoRequest.setCls(UserInfo.class);
-				userInfoRequestTag = launchRequest2(userInfoRequest, this);
+				userInfoRequestTag = launchRequest(userInfoRequest, this);
 			}
 
 		/**
@@ -155,7 +155,7 @@ public class MedMemberDetailActivity extends BaseActivity
 				projectListRequest.setParams(params);
 				projectListRequest.setUrl("http://api.sales.example/cloud_sales/agency/project-manager-data");
 				projectListRequest.setCls(ProjectListData.class);
-				projectListRequestTag = launchRequest2(projectListRequest, this);
+				projectListRequestTag = launchRequest(projectListRequest, this);
 			}
 
 		@Override

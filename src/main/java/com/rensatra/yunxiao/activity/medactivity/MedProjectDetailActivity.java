@@ -137,7 +137,7 @@ public class MedProjectDetailActivity extends BaseChartActivity
 			{
 				// homeInfo is read here and later used by initListeners, so this method must run
 				// before it.
-				homeInfo = JsonUtils.fromJson2(PrefsHelper.getString5("homeInfo"), HomeInfo.class);
+				homeInfo = JsonUtils.fromJson(PrefsHelper.getString("homeInfo"), HomeInfo.class);
 				chart = (BarChart)findViewById(R.id.barChart);
 				loadingBar = (DilatingDotsProgressBar)findViewById(R.id.progress);
 				spreadNumText = (TextView)findViewById(R.id.spread_nums);
@@ -204,7 +204,7 @@ public class MedProjectDetailActivity extends BaseChartActivity
 				chartRequest.setParams(paramsChart);
 				chartRequest.setUrl("http://api.sales.example/cloud_sales/agency/index-charts");
 				chartRequest.setCls(ChartInfo.class);
-				requestTag = launchRequest2(chartRequest, this);
+				requestTag = launchRequest(chartRequest, this);
 			}
 
 		@Override

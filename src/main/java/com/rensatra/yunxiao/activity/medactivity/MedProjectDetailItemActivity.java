@@ -140,7 +140,7 @@ public class MedProjectDetailItemActivity extends BaseChartActivity {
         postMapReq.setParams(params);
         postMapReq.setUrl("https://api.example/cloud_sales/agency/project-data");
         postMapReq.setCls(MediationProjectListData.class);
-		projectRequestKey = launchRequest2(postMapReq, this);
+		projectRequestKey = launchRequest(postMapReq, this);
 	}
 
 	/**
@@ -164,7 +164,7 @@ public class MedProjectDetailItemActivity extends BaseChartActivity {
         postMapReq.setParams(params);
         postMapReq.setUrl("https://api.example/cloud_sales/agency/project-data");
         postMapReq.setCls(MediationProjectListData.class);
-        customerRequestKey = launchRequest2(postMapReq, this);
+        customerRequestKey = launchRequest(postMapReq, this);
 	}
 	/**
 	 * Selected shows the panel with blue text and underline; unselected hides it (GONE) with grey
@@ -448,7 +448,7 @@ public class MedProjectDetailItemActivity extends BaseChartActivity {
 		getMapReq.setParams(params);
 		getMapReq.setUrl("https://api.example/cloud_sales/agency/index-charts");
 		getMapReq.setCls(ChartInfo.class);
-		chartRequestKey = launchRequest2(getMapReq, this);
+		chartRequestKey = launchRequest(getMapReq, this);
 	}
 
 	@Override

@@ -145,7 +145,7 @@ public class MedRedPacketsDetailActivity extends BaseActivity {
         getMapReq.setParams(params);
         getMapReq.setCls(RedBagInfo.class);
         getMapReq.setUrl("https://api.example/cloud_sales/agency/redbag-data");
-        requestKey = launchRequest2(getMapReq, this);
+        requestKey = launchRequest(getMapReq, this);
     }
 
     /**

@@ -148,7 +148,7 @@ public class MedRedPacketsDetailAnotherActivity extends BaseActivity {
 		req.setParams(map);
 		req.setUrl("http://server.example/cloud_sales/agency/user-info");
 		req.setCls(RedBagInfo.class);
-		requestId = launchRequest2(req, this);
+		requestId = launchRequest(req, this);
 	}
 
 	protected void bindInfo(RedBagInfo rp)

@@ -135,7 +135,7 @@ public class MedSalesBibleActivity extends BaseActivity {
 		req.setUrl("http://server.example/cloud_sales/agency/manager-rank-third");
 		req.setCls(BrokerManagerRankInfo.class);
 		// The stored tag lets updateSuccess drop responses from earlier requests.
-		requestTag = launchRequest2(req, this);
+		requestTag = launchRequest(req, this);
 	}
 
 	/**

@@ -124,6 +124,6 @@ public class BoxFrag extends BaseFrag implements AdapterView.OnItemClickListener
             showLoading();
             req.setSaveStyle(SaveInterfase.SaveStyle.FIRST);
         }
-        launchRequest3(req, this);
+        launchRequest(req, this);
     }
 }

@@ -126,7 +126,7 @@ public class BroWorkBenchFrag extends BaseWorkBenchFrag {
         gmr.setParams(buildHomeParams());
         gmr.setUrl("http://app.example/cloud_sales/crm/home-page");
         gmr.setCls(BrokerHomeInfo.class);
-        homeInfoRequestId = launchRequest3(gmr, BroWorkBenchFrag.this);
+        homeInfoRequestId = launchRequest(gmr, BroWorkBenchFrag.this);
     }
 
     private Map<String, String> buildHomeParams() {
@@ -177,7 +177,7 @@ public class BroWorkBenchFrag extends BaseWorkBenchFrag {
         GetMapJsonReq req = new GetMapJsonReq();
         req.setUrl("http://app.example/cloud_sales/crm/magic-box-link");
         req.setCls(RedBagLinkInfo.class);
-        redBagRequestId = launchRequest3(req, this);
+        redBagRequestId = launchRequest(req, this);
     }
 
     private void showBonusNums() {
@@ -255,7 +255,7 @@ public class BroWorkBenchFrag extends BaseWorkBenchFrag {
     @Override
     public void updateSuccess(String tag, RespondInterface bean) {
         super.updateSuccess(tag, bean);
-        // Responses are routed by the request id that launchRequest3 returned; other tags are
+        // Responses are routed by the request id that launchRequest returned; other tags are
         // ignored.
         if (tag.equals(homeInfoRequestId)) {
             brokerHomeInfo = (BrokerHomeInfo) bean;
@@ -263,11 +263,11 @@ public class BroWorkBenchFrag extends BaseWorkBenchFrag {
             showBonusNums();
             initRefreshHeader();
             // The whole home info is saved as JSON under "homeInfo".
-            PrefsHelper.putString2("homeInfo", JsonUtils.toJson2(brokerHomeInfo));
+            PrefsHelper.putString("homeInfo", JsonUtils.toJson(brokerHomeInfo));
         } else if (tag.equals(redBagRequestId)) {
             RedBagLinkInfo redBagLinkInfo = (RedBagLinkInfo) bean;
             // redBagLinkInfo and its data must be non-null here.
-            PrefsHelper.putString2("redbagLink_project_id", redBagLinkInfo.getData().getProject_id());
+            PrefsHelper.putString("redbagLink_project_id", redBagLinkInfo.getData().getProject_id());
         }
     }
 }

@@ -170,7 +170,7 @@ public class DevWorkBenchFrag extends BaseWorkBenchFrag {
         if (requestId.equals(homeInfoRequestId)) {
             homeInfo = (HomeInfo) result;
             showHomeData();
-            PrefsHelper.putString2("homeInfo", JsonUtils.toJson2(homeInfo));
+            PrefsHelper.putString("homeInfo", JsonUtils.toJson(homeInfo));
         } else if (requestId.equals(ditchRequestId)) {
             ditch = (Ditch) result;
             if (ditch.getData() != null && ditch.getData().size() > 0) {
@@ -190,7 +190,7 @@ public class DevWorkBenchFrag extends BaseWorkBenchFrag {
         String url = "http://app.example/cloud_sales/index-list";
         requestBean.setUrl(url);
         requestBean.setCls(HomeInfo.class);
-        homeInfoRequestId = launchRequest3(requestBean, this);
+        homeInfoRequestId = launchRequest(requestBean, this);
     }
 
     private PostMapJsonReq buildHomeInfoRequest() {
@@ -213,7 +213,7 @@ public class DevWorkBenchFrag extends BaseWorkBenchFrag {
         requestBean.setParams(map);
         requestBean.setUrl("http://app.example/cloud_sales/ditch");
         requestBean.setCls(Ditch.class);
-        ditchRequestId = launchRequest3(requestBean, this);
+        ditchRequestId = launchRequest(requestBean, this);
     }
 
     /**

@@ -135,7 +135,7 @@ public class MedWorkBenchFrag extends BaseWorkBenchFrag {
 		PostMapJsonReq request = setSwipeListener();
 		request.setUrl("http://api.example/cloud_sales/agency/index-list");
 		request.setCls(HomeInfo.class);
-		requestTag = launchRequest3(request, this);
+		requestTag = launchRequest(request, this);
 	}
 
 	/**
@@ -302,7 +302,7 @@ public class MedWorkBenchFrag extends BaseWorkBenchFrag {
 			bindHomeData();
 			startRingAnimation();
 			// Cached as JSON under "homeInfo" after the views are bound.
-			PrefsHelper.putString2("homeInfo",JsonUtils.toJson2(homeInfo));
+			PrefsHelper.putString("homeInfo",JsonUtils.toJson(homeInfo));
 		}
 	}
 }
