@@ -16,8 +16,8 @@ import in.srain.cube.views.ptr.header.MaterialHeader;
  */
 public abstract class BaseChartActivity extends TitleActivity {
 
-    public int companyId;
-    public int userType;
+    public int chartMonth;
+    public int chartYear;
     public String startDate;
     public String endDate;
 
@@ -35,8 +35,8 @@ public abstract class BaseChartActivity extends TitleActivity {
             Color.parseColor("#00BCEA")};
 
     private void initSettings() {
-        companyId = DateRangeUtil.getCurrentMonth();
-        userType = DateRangeUtil.getCurrentYear();
+        chartMonth = DateRangeUtil.getCurrentMonth();
+        chartYear = DateRangeUtil.getCurrentYear();
     }
 
     float startX = 0;

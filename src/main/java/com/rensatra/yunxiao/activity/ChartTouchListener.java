@@ -36,27 +36,27 @@ class ChartTouchListener implements View.OnTouchListener
                 if (Math.abs((activity.startY - activity.startX)) >
                         Math.abs((activity.offsetY - activity.offsetX)))
                 {
-                    // A negative X difference (finger moved left) steps companyId forward.
+                    // A negative X difference (finger moved left) steps chartMonth forward.
                     if ((activity.startY - activity.startX) < 0)
-                        activity.companyId++; //下一个月
+                        activity.chartMonth++; //下一个月
                     else
-                        activity.companyId--; //上一个月
+                        activity.chartMonth--; //上一个月
                     //跨年处理：退到上一年的12月
-                    if (activity.companyId < 1)
+                    if (activity.chartMonth < 1)
                     {
-                        activity.companyId = 12;
-                        activity.userType = activity.userType - 1;
+                        activity.chartMonth = 12;
+                        activity.chartYear = activity.chartYear - 1;
                     }
                     //跨年处理：进到下一年的1月
-                    if (activity.companyId > 12)
+                    if (activity.chartMonth > 12)
                     {
-                        activity.companyId = 1;
-                        activity.userType = activity.userType + 1;
+                        activity.chartMonth = 1;
+                        activity.chartYear = activity.chartYear + 1;
                     }
-                    // By here companyId is within 1 to 12. For example, 12 stepped forward became
-                    // 1 and userType rose by one.
-                    String[] ranges = DateRangeUtil.getMonthRange(activity.userType,
-                            activity.companyId);
+                    // By here chartMonth is within 1 to 12. For example, 12 stepped forward became
+                    // 1 and chartYear rose by one.
+                    String[] ranges = DateRangeUtil.getMonthRange(activity.chartYear,
+                            activity.chartMonth);
                     activity.startDate = ranges[0];
                     activity.endDate = ranges[1];
                     activity.bindViews();

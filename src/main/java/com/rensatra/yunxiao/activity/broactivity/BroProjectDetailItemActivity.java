@@ -137,9 +137,9 @@ public class BroProjectDetailItemActivity extends BaseChartActivity {
         projectName = getIntent().getStringExtra("project_name");
 
         setTitleText("人员信息");
-        // userType and companyId are shown as year and month. loadProjectDetail resets them to the
+        // chartYear and chartMonth are shown as year and month. loadProjectDetail resets them to the
         // current year and month.
-        dateText.setText(userType+"年 "+companyId+"月数据");
+        dateText.setText(chartYear+"年 "+chartMonth+"月数据");
         allProjectText.setText(projectName);//楼盘
         listView.addFooterView(foot);
 
@@ -315,9 +315,9 @@ public class BroProjectDetailItemActivity extends BaseChartActivity {
         }
         // The header always goes back to the current year and month, whatever date range is
         // requested.
-        companyId = DateRangeUtil.getCurrentMonth();//重置为当前月
-        userType = DateRangeUtil.getCurrentYear();
-        dateText.setText(userType+"年 "+companyId+"月数据");
+        chartMonth = DateRangeUtil.getCurrentMonth();//重置为当前月
+        chartYear = DateRangeUtil.getCurrentYear();
+        dateText.setText(chartYear+"年 "+chartMonth+"月数据");
         Map<String,String> map = new HashMap<>();
         map.put("auth_client","app");
         map.put("project_id", projectId + "");
@@ -408,7 +408,7 @@ public class BroProjectDetailItemActivity extends BaseChartActivity {
     private void onChartLoaded(ChartInfo data) {
         chartInfo = data;
         if(chartInfo != null && chartInfo.getData() != null){
-            dateText.setText(userType+"年 "+companyId+"月数据");
+            dateText.setText(chartYear+"年 "+chartMonth+"月数据");
             showCharts(chartInfo.getData());
         }
     }

@@ -147,8 +147,8 @@ public class MedProjectDetailActivity extends BaseChartActivity
 				ptrFrame = (PtrFrameLayout)findViewById(R.id.ptrFrameLayout);
 				scrollView = (ScrollView)findViewById(R.id.scrollView);
 				contentFrame = (FrameLayout)findViewById(R.id.frameLayout);
-				companyId = DateRangeUtil.getCurrentMonth();
-				userType = DateRangeUtil.getCurrentYear();
+				chartMonth = DateRangeUtil.getCurrentMonth();
+				chartYear = DateRangeUtil.getCurrentYear();
 				startDate = DateRangeUtil.getDateRange(4)[0];
 				endDate = DateRangeUtil.getDateRange(4)[1];
 				//请求图表数据

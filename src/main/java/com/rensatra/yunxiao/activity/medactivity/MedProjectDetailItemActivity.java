@@ -204,8 +204,7 @@ public class MedProjectDetailItemActivity extends BaseChartActivity {
 		if (chart_info == null || chart_info.getData() == null) {
 			return;
 		}
-		// userType holds the year and companyId the month, as assigned in initChart.
-		dateText.setText(userType + "年 " + companyId + "月数据");
+		dateText.setText(chartYear + "年 " + chartMonth + "月数据");
         numValues = chart_info.getData().getNum();
         dayLabels = chart_info.getData().getDay();
         if (dayLabels == null || numValues == null) {
@@ -353,13 +352,13 @@ public class MedProjectDetailItemActivity extends BaseChartActivity {
 		this.projectId = this.getIntent().getLongExtra("project_id", 0);
 		type = this.getIntent().getIntExtra("type", 0);
 		this.setTitleText("人员信息");
-		dateText.setText(userType + "年 " + companyId + "月数据");
+		dateText.setText(chartYear + "年 " + chartMonth + "月数据");
 		this.disableRadio.setVisibility(View.GONE);
 		allNumView.setVisibility(View.GONE);
 		
 		// set this month and this year value, and the month's date range
-		companyId = DateRangeUtil.getCurrentMonth();
-		userType = DateRangeUtil.getCurrentYear();
+		chartMonth = DateRangeUtil.getCurrentMonth();
+		chartYear = DateRangeUtil.getCurrentYear();
 		startDate = DateRangeUtil.getDateRange(4)[0];
 		endDate = DateRangeUtil.getDateRange(4)[1];
 		
