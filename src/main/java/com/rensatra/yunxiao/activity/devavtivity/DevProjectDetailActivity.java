@@ -63,8 +63,7 @@ public class DevProjectDetailActivity extends BaseChartActivity {
 
 
     @SuppressLint("NewApi")
-    void revealView(View createdView) {
-        final View view = createdView;
+    void revealView(final View view) {
         // Reveals from the view's centre with a radius equal to its height. For example, a 400x300
         // view starts at (200,150) with radius 300. Before layout, width and height are 0, so the
         // radius is 0.

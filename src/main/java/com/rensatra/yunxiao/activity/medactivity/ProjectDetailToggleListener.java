@@ -30,11 +30,9 @@ class ProjectDetailToggleListener implements OnClickListener{
 			
 			activity.setDate(first);
 			
-			final View view = first;
-			
 			first.setVisibility(View.VISIBLE);
 			
-			ListView listView = (ListView) view.findViewById(R.id.listView);
+			ListView listView = (ListView) first.findViewById(R.id.listView);
 			listView.setVisibility(View.VISIBLE);
 			// Scrolls back to the top of the first page.
 			activity.scrollView.smoothScrollTo(0, 0);
