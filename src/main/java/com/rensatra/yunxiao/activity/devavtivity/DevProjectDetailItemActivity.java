@@ -162,8 +162,7 @@ public class DevProjectDetailItemActivity extends BaseChartActivity {
 		projectNameView.setText(projectListData.getData().getProject_name());
 		projectName = projectListData.getData().getProject_name();
 		ListData data = projectListData.getData();
-		// getData() is non-null past the guard above, so the final else does not run. A null
-		// getCharts() only skips the chart.
+		// getData() is non-null past the guard above; a null getCharts() only skips the chart.
 		if (data != null) {
 			spreadNums.setText(data.getTuguang() + "");
 			reportNums.setText(data.getYixiang() + "");
@@ -216,8 +215,6 @@ public class DevProjectDetailItemActivity extends BaseChartActivity {
             listProgressBar.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
             loadingBar.hideNow();
-        }else {
-            emptyView.setText("暂无数据");
         }
 	}
 
