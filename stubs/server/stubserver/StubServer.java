@@ -135,6 +135,8 @@ public class StubServer {
 
     public void route(String path, boolean needsUser, Handler handler) { routes.put(path, new Route(needsUser, handler)); }
 
+    public Handler handler(String path) { return routes.get(path).handler(); }
+
     /** Handles every path that starts with the prefix (pictures, downloads). */
     public void routePrefix(String prefix, Handler handler) { prefixes.put(prefix, handler); }
 

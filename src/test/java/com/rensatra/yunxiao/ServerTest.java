@@ -29,6 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -71,6 +72,17 @@ public abstract class ServerTest {
         ActivityController<A> c = Robolectric.buildActivity(cls, intent);
         started.add(c);
         return c.setup().get();
+    }
+
+    /** The schemes of the requests to this path (one that needs a user), which the server answers as before. */
+    protected List<String> schemes(String path) {
+        List<String> schemes = new CopyOnWriteArrayList<>();
+        StubServer.Handler handler = server.handler(path);
+        server.route(path, true, req -> {
+            schemes.add(req.scheme);
+            return handler.handle(req);
+        });
+        return schemes;
     }
 
     /** Waits for the activity to start another one and returns that intent. */

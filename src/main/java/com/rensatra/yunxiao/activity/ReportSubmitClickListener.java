@@ -28,9 +28,9 @@ class ReportSubmitClickListener implements View.OnClickListener
             // requestData true sends to the update endpoint for an existing report; false sends to
             // the add endpoint.
             if (activity.requestData)
-                url = "http://api.sales.example/cloud_sales/crm/report-update-data";
+                url = "https://api.sales.example/cloud_sales/crm/report-update-data";
             else
-                url = "http://api.sales.example/cloud_sales/crm/report-add-data";
+                url = "https://api.sales.example/cloud_sales/crm/report-add-data";
             activity.submitReport(url);
         }
     }

@@ -16,6 +16,7 @@ import com.rensatra.yunxiao.activity.boxactivity.BoxReportActivity;
 import com.rensatra.yunxiao.activity.boxactivity.BoxReportUpdateActivity;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -47,6 +48,7 @@ public class BoxReportTest extends BoxTestBase {
     @Test
     public void selfReportWithTheSentCodeIsStored() {
         loginAs("manager");
+        List<String> schemes = schemes("/cloud_sales/magic/add-self");
         BoxReportActivity a = start(BoxReportActivity.class, null);
         type(a, R.id.userName, "赵女士");
         type(a, R.id.userPhoneNum, PHONE);
@@ -89,6 +91,7 @@ public class BoxReportTest extends BoxTestBase {
             form.append(report.get(f).getAsString()).append('|');
         assertEquals("医生|200万|浙江省|杭州市|西湖区|25-35岁|住宅|60-90㎡|3房2厅1卫|投资|确定|", form.toString());
         assertTrue(last("sms_codes").get("used").getAsBoolean());
+        assertEquals("[https]", schemes.toString()); // the customer's data goes over TLS
     }
 
     @Test
@@ -132,6 +135,7 @@ public class BoxReportTest extends BoxTestBase {
     @Test
     public void reportUpdateShowsTheReportAndStoresTheChanges() {
         loginAs("manager");
+        List<String> schemes = schemes("/cloud_sales/crm/report-update-data");
         BoxReportUpdateActivity a = start(BoxReportUpdateActivity.class, new Intent().putExtra("type", "1002").putExtra("type_id", "1"));
         EditText name = a.findViewById(R.id.userName);
         idleUntil(() -> "刘女士".equals(name.getText().toString()));
@@ -148,6 +152,7 @@ public class BoxReportTest extends BoxTestBase {
         pick(2);
         a.findViewById(R.id.loginButton).performClick();
         waitToast("修改成功!");
+        assertEquals("[https]", schemes.toString());
         JsonObject report = server.store().find("reports", "cuid", 1002);
         assertEquals("医生|别墅|3房2厅2卫|刘女士", report.get("position").getAsString() + "|" + report.get("house_type").getAsString()
                 + "|" + report.get("house_stru").getAsString() + "|" + report.get("real_name").getAsString());

@@ -14,6 +14,8 @@ import com.google.gson.JsonObject;
 import com.rensatra.yunxiao.R;
 import com.rensatra.yunxiao.activity.ReportActivity;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,6 +44,7 @@ public class ReportTest extends CoreTest {
     @Test
     public void brokerRegistersACustomerThenUpdatesTheForm() {
         loginAs("manager");
+        List<String> added = schemes("/cloud_sales/crm/report-add-data"), updated = schemes("/cloud_sales/crm/report-update-data");
         ReportActivity add = start(ReportActivity.class, form(1001, 1, false, true));
         assertEquals("客户电子登记表", text(add, R.id.titleText));
         assertEquals("登记", text(add, R.id.loginButton));
@@ -91,6 +94,7 @@ public class ReportTest extends CoreTest {
         update.findViewById(R.id.loginButton).performClick();
         idleUntil(() -> "修改成功!".equals(toast()) && "260万".equals(server.store().find("reports", "cuid", 1001).get("dwon").getAsString()));
         assertEquals("别墅", server.store().find("reports", "cuid", 1001).get("house_type").getAsString());
+        assertEquals("[https, https] [https]", added + " " + updated); // the customer's data goes over TLS
     }
 
     @Test

@@ -183,7 +183,7 @@ public class BoxReportActivity extends BaseActivity {
 		PostMapJsonReq req = new PostMapJsonReq();
 		req.setCls(BaseRespond.class);
 		req.setParams(params);
-		req.setUrl("http://api.example/cloud_sales/magic/add-self");
+		req.setUrl("https://api.example/cloud_sales/magic/add-self");
 		submitTag = launchRequest(req, this);
 	}
 

@@ -319,7 +319,7 @@ public class BoxReportUpdateActivity extends BaseActivity {
         PostMapJsonReq postMapJsonReq = new PostMapJsonReq();
         postMapJsonReq.setCls(ReportInfo.class);
         postMapJsonReq.setParams(infoMap);
-        postMapJsonReq.setUrl("http://api.example/cloud_sales/crm/report-update-data");
+        postMapJsonReq.setUrl("https://api.example/cloud_sales/crm/report-update-data");
         requestTag = super.launchRequest(postMapJsonReq, this);
         requestType2 = 2;
     }
