@@ -34,6 +34,7 @@ public class UploadAsyncTask extends AsyncTask<Void, Integer, RespondInterface> 
     private static final String LINE_END = "\r\n";
     private static final String BOUNDARY = UUID.randomUUID().toString(); // 边界标识 随机生成
     private UploadBean mBean;
+    private String errorMsg;
 
     public UploadAsyncTask(UploadBean uploadBean) {
         this.mBean = uploadBean;
@@ -65,7 +66,11 @@ public class UploadAsyncTask extends AsyncTask<Void, Integer, RespondInterface> 
             }
         }
         if (mBean.getUploadListener() != null && !isCancelled()) {
-            mBean.getUploadListener().onUploadDone(mBean.getFile(), result);
+            if (errorMsg != null) {
+                mBean.getUploadListener().onError(mBean.getFile(), errorMsg);
+            } else {
+                mBean.getUploadListener().onUploadDone(mBean.getFile(), result);
+            }
         }
         UploadManager.getTasks().remove(mBean.getFile());
     }
@@ -172,6 +177,7 @@ public class UploadAsyncTask extends AsyncTask<Void, Integer, RespondInterface> 
         } catch (Exception e) {
             Logger.logError(TAG, "上传失败 " + mBean.getFile());
             Logger.logError(TAG, e.toString());
+            errorMsg = "上传失败";
         } finally {
             closeQuietly(is);
             closeQuietly(ds);
