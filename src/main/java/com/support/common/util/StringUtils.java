@@ -3,6 +3,8 @@ package com.support.common.util;
 import android.text.TextUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Random;
 
 public final class StringUtils {
@@ -11,12 +13,12 @@ public final class StringUtils {
 	}
 	/**
 	 * Formats and then re-parses the result. DecimalFormat rounds half-even, e.g. 2.125f gives
-	 * 2.12. Under a locale with ',' as decimal separator the re-parse fails and 0 is returned.
+	 * 2.12. The format uses '.' as decimal separator whatever the locale, so that it parses back.
 	 */
 	public static float roundToTwoDecimals(float f) {
         float f2 = 0;
         try {
-            DecimalFormat df = new DecimalFormat("0.00");
+            DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
             return (Float.valueOf(df.format(f)));
             
         } catch (Exception e) {
